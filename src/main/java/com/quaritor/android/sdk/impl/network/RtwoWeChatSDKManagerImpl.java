@@ -1,0 +1,252 @@
+package com.quaritor.android.sdk.impl.network;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.quaritor.android.core.async.AndroidAsyncListener;
+import com.quaritor.android.core.exceptions.AndroidCacheException;
+import com.quaritor.android.core.exceptions.AndroidHttpException;
+import com.quaritor.android.core.exceptions.AndroidServerException;
+import com.quaritor.android.core.util.AndroidCacheUtils;
+import com.quaritor.android.core.util.AndroidHttpUtils;
+import com.quaritor.android.sdk.RtwoWeChatSDKMananger;
+import com.quaritor.android.sdk.beans.print.ParamNetworkReq;
+import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * RTWO 打印SDK管理类
+ */
+
+public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
+    private static final String TAG = "RtwoWeChatSDKManagerImpl  ==>";
+	/**
+	 * 设备上下文
+	 */
+	static Context mContext;
+
+	protected RtwoWeChatSDKManagerImpl() {
+		super();
+	}
+
+	public static RtwoWeChatSDKManagerImpl getInstance(
+			Context context) {
+		// Same as the other manager: only the first non-null context is stored, preferably the
+		// application context.
+		if (mContext == null && context != null) {
+			// 使用全局Context
+			mContext = context.getApplicationContext();
+			if (mContext == null) {
+				mContext = context;
+			}
+		}
+		return SingletonHolder.MEDIA_SDK_MANAGER;
+	}
+
+	/**
+	 * Same as the other manager's GET path: cache for 2 h (7200000 ms), then network, with a stale
+	 * cache file as the fallback when the network fails.
+	 */
+	private String getJsonByUrl(String resUrl,boolean useCache) throws AndroidHttpException,AndroidServerException{
+        String response = null;
+        File cacheFile =  null;
+		try {
+			cacheFile = AndroidCacheUtils.getCacheFile(mContext,resUrl);
+			// 如果缓存存在并且缓存由效
+			if (useCache && AndroidCacheUtils.isCacheValid(cacheFile,7200000L)) {
+				response = AndroidCacheUtils.getCacheContent(mContext,cacheFile);
+				return response;
+			}
+		} catch (Exception e) {
+			// 如果发生缓存异常，不做处理(避免缓存影响正常功能)
+			e.printStackTrace();
+		}
+
+		try {
+			// 此处主要易用缓存路径，以便网络异常时使用缓存
+			response = AndroidHttpUtils.getJsonByGet(mContext,resUrl,cacheFile);
+		}catch (AndroidHttpException e) {
+			// 如果异常,返回缓存文件，缓存文件为了兼容弱网环境
+			if (cacheFile !=  null && TextUtils.isEmpty(response)) {
+				try {
+					response = AndroidCacheUtils.getCacheContent(mContext,cacheFile);
+				} catch (AndroidCacheException ce) {
+					throw new AndroidHttpException(ce);
+				}
+			}
+		} catch (AndroidCacheException e) {
+			throw new AndroidHttpException(e);
+		}
+        return response;
+	}
+
+
+	/**
+	 * The cache is looked up only when cacheResUrl is non-empty. Any POST failure is wrapped as
+	 * AndroidHttpException.
+	 */
+	private String postJsonByUrl(String resUrl,String cacheResUrl,boolean useCache, Map<String,Object> paramters) throws AndroidHttpException,AndroidServerException{
+		String response = null;
+		if(!TextUtils.isEmpty(cacheResUrl)){
+			try {
+				File cacheFile = AndroidCacheUtils.getCacheFile(mContext,cacheResUrl);
+				// 如果缓存存在并且缓存由效
+				if (useCache && AndroidCacheUtils.isCacheValid(cacheFile,7200000L)) {
+					response = AndroidCacheUtils.getCacheContent(mContext,cacheFile);
+					return response;
+				}
+			} catch (Exception e) {
+				// 如果发生缓存异常，不做处理(避免缓存影响正常功能)
+				e.printStackTrace();
+			}
+		}
+
+		try {
+			Map<String, Object> params = new HashMap<String, Object>();	// 参数列表
+			if(paramters != null){
+				Set<String> sets  = paramters.keySet();
+				for(Iterator<String> key = sets.iterator(); key.hasNext();){
+					String keyt = key.next();
+					params.put(keyt , paramters.get(keyt));
+				}
+			}
+			response = AndroidHttpUtils.getJsonByNewPost(params, resUrl);
+		} catch (Exception e) {
+			throw new AndroidHttpException(e);
+		}
+		return response;
+	}
+
+
+	@Override
+	public void getNetworkReqInfo(ParamNetworkReq param, ResponseNetworkBean response, AndroidAsyncListener listener) {
+		// 通知网络请求开始
+		if(listener != null){
+			listener.onStart(param);
+		}
+
+		if( param == null ||  response == null){
+			// 通知完成
+			if(listener != null){
+				listener.onComplete(response);
+			}
+			return;
+		}
+
+		String path = param.getUrl();
+
+		// 是否使用cache
+		boolean isUseCache = param.isUseCache();
+		// 是否为后台加载
+		boolean isPreLoad = param.isPreLoad();
+
+		// A null params map throws here. Keys are appended unencoded, with a trailing "&".
+		Set<String> set = param.getParams().keySet();
+		int len = 0;
+		if(set == null){
+			len = 0;
+		}else{
+			len = set.size();
+		}
+		if(len > 0 && path != null && !path.endsWith("?")){
+			path = path + "?";
+		}
+
+		for(String key : set){
+			path = path + key + "=" + param.getParams().get(key) + "&";
+		}
+
+	    Log.i(TAG,path.toString());
+		try {
+			String json = getJsonByUrl(path.toString(),isUseCache);
+
+			Log.i("Json==>", "url:" + path.toString() +"\njson:" + json);
+			// 解析返回数据
+			response.json2Info(json);
+
+			// 通知完成
+			if(listener != null && !isPreLoad){
+				listener.onComplete(response);
+			}
+		} catch (AndroidHttpException e) {
+			e.printStackTrace();
+			//通知网络异常
+			if(listener != null && !isPreLoad){
+				listener.onException(e);
+			}
+		} catch (AndroidServerException e) {
+			e.printStackTrace();
+			//通知网络异常
+			if(listener != null && !isPreLoad){
+				listener.onException(e);
+			}
+		}
+	}
+
+
+	@Override
+	public void postNetworkReqInfo(ParamNetworkReq param, ResponseNetworkBean response, AndroidAsyncListener listener) {
+		// 通知网络请求开始
+		if(listener != null){
+			listener.onStart(param);
+		}
+
+		if( param == null ||  response == null){
+			// 通知完成
+			if(listener != null){
+				listener.onComplete(response);
+			}
+			return;
+		}
+
+		String path = param.getUrl();
+
+		// 是否使用cache
+		boolean isUseCache = param.isUseCache();
+		// 是否为后台加载
+		boolean isPreLoad = param.isPreLoad();
+
+		try {
+			String json = postJsonByUrl(param.getUrl(),param.getCacheUrl(), isUseCache, param.getParams());
+
+			Log.i("Json==>", "url:" + path.toString() +"\njson:" + json);
+			// 解析返回数据
+			response.json2Info(json);
+
+			// 通知完成
+			if(listener != null && !isPreLoad){
+				listener.onComplete(response);
+			}
+		} catch (AndroidHttpException e) {
+			e.printStackTrace();
+			//通知网络异常
+			if(listener != null && !isPreLoad){
+				listener.onException(e);
+			}
+		} catch (AndroidServerException e) {
+			e.printStackTrace();
+			//通知网络异常
+			if(listener != null && !isPreLoad){
+				listener.onException(e);
+			}
+		}
+	}
+
+
+
+	/** 内部类方式实现单例调用 */
+	private static class SingletonHolder {
+		/**
+		 * The singleton is created lazily on first access, and class initialization makes this
+		 * thread-safe.
+		 */
+		static final RtwoWeChatSDKManagerImpl MEDIA_SDK_MANAGER = new RtwoWeChatSDKManagerImpl();
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.solvivan.apps.miss.pojo;
+
+/**
+ * Empty type with no fields or behaviour.
+ */
+public class SOObject {
+}

@@ -1,0 +1,7 @@
+package com.solvivan.apps.miss.pojo.comparator;
+
+/**
+ * Empty class with no members.
+ */
+public class FriendFeedsManager {
+}
