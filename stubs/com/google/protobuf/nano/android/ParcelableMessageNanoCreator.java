@@ -22,8 +22,8 @@ public final class ParcelableMessageNanoCreator<T extends MessageNano> implement
     @Override
     public T createFromParcel(Parcel in) {
         try {
-            return MessageNano.mergeFrom(mClazz.newInstance(), in.createByteArray());
-        } catch (InstantiationException | IllegalAccessException | InvalidProtocolBufferNanoException e) {
+            return MessageNano.mergeFrom(mClazz.getConstructor().newInstance(), in.createByteArray());
+        } catch (ReflectiveOperationException | InvalidProtocolBufferNanoException e) {
             throw new IllegalArgumentException("cannot read " + mClazz.getName() + " from the parcel", e);
         }
     }
