@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.zb.utils.TLog;
@@ -134,10 +135,10 @@ public class BaseViewHolder {
 		DisplayImageOptions options = MissUtils.getDisplayOptions(temp);
 		if (TextUtils.isEmpty(url1)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		} else if (!url1.equals(url)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		}
 	}
 
@@ -151,10 +152,10 @@ public class BaseViewHolder {
 		DisplayImageOptions options = MissUtils.getDisplayOptions(temp);
 		if (TextUtils.isEmpty(url1)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		} else if (!url1.equals(url)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		}
 	}
 
@@ -174,10 +175,10 @@ public class BaseViewHolder {
 		DisplayImageOptions options = MissUtils.getDisplayOptions(temp);
 		if (TextUtils.isEmpty(url1)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		} else if (!url1.equals(url)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		}
 	}
 
@@ -242,10 +243,10 @@ public class BaseViewHolder {
 		if (TextUtils.isEmpty(url1)) {
 			mUrlMaps.put("" + imageView, url);
 			// A null target size passes no size of its own.
-			mLoader.displayImage(url, imageView, options, null, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, null, mListener, null);
 		} else if (!url1.equals(url)) {
 			mUrlMaps.put("" + imageView, url);
-			mLoader.displayImage(url, imageView, options, null, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, null, mListener, null);
 		}
 	}
 }

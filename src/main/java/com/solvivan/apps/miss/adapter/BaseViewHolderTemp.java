@@ -9,6 +9,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.zb.utils.TLog;
 
@@ -54,10 +55,10 @@ public class BaseViewHolderTemp {
 		String url1 = mUrlMaps.get(imageView);
 		if (TextUtils.isEmpty(url1)) {
 			mUrlMaps.put(imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		} else if (!url1.equals(url)) {
 			mUrlMaps.put(imageView, url);
-			mLoader.displayImage(url, imageView, options, targetSize, mListener);
+			mLoader.displayImage(url, new ImageViewAware(imageView), options, targetSize, mListener, null);
 		}
 	}
 
