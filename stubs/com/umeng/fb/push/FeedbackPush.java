@@ -1,7 +1,9 @@
-// Stand-in for Umeng feedback push: a plain object that starts no push service.
+// Stand-in for Umeng feedback push: a plain object that starts no push service; feedback sent
+// through it goes to the log, tag "FeedbackPush".
 package com.umeng.fb.push;
 
 import android.content.Context;
+import android.util.Log;
 
 public class FeedbackPush {
 	private static final FeedbackPush INSTANCE = new FeedbackPush();
@@ -11,5 +13,9 @@ public class FeedbackPush {
 	}
 
 	public void init(boolean debug) {
+	}
+
+	public void sendFeedback(String content) {
+		Log.i("FeedbackPush", content);
 	}
 }

@@ -13,6 +13,7 @@ import com.jingchen.pulltorefresh.PullableListView;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.adapter.BaseViewHolder;
 import com.solvivan.apps.miss.network.utils.BaseMissLoadmoreListener;
+import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
 import com.solvivan.apps.miss.network.utils.BaseMissRefreshListener;
 import com.solvivan.apps.miss.network.utils.brand.GetBrandLikeListRequest;
 import com.solvivan.apps.miss.network.utils.huati.GetHuatiLikeListRequest;
@@ -59,10 +60,10 @@ public class ActTagWants extends MissBaseActivity {
 
     private int mPageNum = 0;
 
-    private BaseMissRefreshListener<GetBrandLikeListRequest.GetBrandLikeListResp> mRefreshListener = new BaseMissRefreshListener<GetBrandLikeListRequest.GetBrandLikeListResp>() {
+    private BaseMissRefreshListener<GetHuatiLikeListRequest.GetHuatiLikeListResp> mRefreshListener = new BaseMissRefreshListener<GetHuatiLikeListRequest.GetHuatiLikeListResp>() {
 
         @Override
-        public void onUiNetworkSuccess(GetBrandLikeListRequest.GetBrandLikeListResp mRsp) {
+        public void onUiNetworkSuccess(GetHuatiLikeListRequest.GetHuatiLikeListResp mRsp) {
             // Page 0 was loaded by the refresh, so the next load-more asks for page 1.
             mPageNum = 1;
             mLoadMoreTis = mTis;
@@ -73,18 +74,18 @@ public class ActTagWants extends MissBaseActivity {
         }
 
         @Override
-        public void onUiNetworkExceptions(GetBrandLikeListRequest.GetBrandLikeListResp mRsp) {
+        public void onUiNetworkExceptions(GetHuatiLikeListRequest.GetHuatiLikeListResp mRsp) {
         }
     };
 
-    private BaseMissLoadmoreListener<GetBrandLikeListRequest.GetBrandLikeListResp> mLoadMoreListener = new BaseMissLoadmoreListener<GetBrandLikeListRequest.GetBrandLikeListResp>() {
+    private BaseMissLoadmoreListener<GetHuatiLikeListRequest.GetHuatiLikeListResp> mLoadMoreListener = new BaseMissLoadmoreListener<GetHuatiLikeListRequest.GetHuatiLikeListResp>() {
 
         @Override
-        public void onUiNetworkExceptions(GetBrandLikeListRequest.GetBrandLikeListResp mRsp) {
+        public void onUiNetworkExceptions(GetHuatiLikeListRequest.GetHuatiLikeListResp mRsp) {
         }
 
         @Override
-        public void onUiNetworkSuccess(GetBrandLikeListRequest.GetBrandLikeListResp mRsp) {
+        public void onUiNetworkSuccess(GetHuatiLikeListRequest.GetHuatiLikeListResp mRsp) {
 
             // Only a success advances the page, so a failed load-more retries the same page.
             mPageNum++;
@@ -136,16 +137,14 @@ public class ActTagWants extends MissBaseActivity {
                 mLoadMoreTis = mTis;
                 // Seconds since the epoch. Later load-mores in this refresh reuse this value.
                 mTis = System.currentTimeMillis() / 1000;
-                GetBrandLikeListRequest mRequest = new GetBrandLikeListRequest(mContext,
-                        mTagItem.mBrandId, 0, mTis);
+                BaseMissPostRequest mRequest = newLikeListRequest(0, mTis);
                 mRefreshListener.setMissPullToRefreshLayout(mRefreshView);
                 mRequest.sendRequest(mRefreshListener);
             }
 
             @Override
             public void onLoadMore(MissPullToRefreshLayout pullLayout) {
-                GetBrandLikeListRequest mRequest = new GetBrandLikeListRequest(mContext,
-                        mTagItem.mBrandId, mPageNum, mTis);
+                BaseMissPostRequest mRequest = newLikeListRequest(mPageNum, mTis);
                 mLoadMoreListener.setMissPullToRefreshLayout(mRefreshView);
                 mRequest.sendRequest(mLoadMoreListener);
             }
@@ -153,6 +152,11 @@ public class ActTagWants extends MissBaseActivity {
 
         mAdapter = new TagWantItemAdapter(mContext);
         mListView.setAdapter(mAdapter);
+    }
+
+    /** The brand's wishes; ActHuatiWants asks for a topic's. */
+    protected BaseMissPostRequest newLikeListRequest(int page, long tis) {
+        return new GetBrandLikeListRequest(mContext, mTagItem.mBrandId, page, tis);
     }
 
     private boolean mInitRefresh = false;

@@ -5,7 +5,7 @@ import MiU.nano.Admin;
 import android.content.Context;
 
 import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
-import com.solvivan.apps.miss.network.utils.MissRespBean;
+import com.solvivan.apps.miss.network.utils.feed.GetFeedRequest;
 import com.solvivan.apps.miss.network.utils.UrlConfigs;
 import com.solvivan.apps.miss.utils.MissUtils;
 import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
@@ -43,6 +43,6 @@ public class PullMissBangyangRequest extends BaseMissPostRequest {
 		return mResp;
 	}
 
-	public static class PullMissBangyangResp extends MissRespBean {
+	public static class PullMissBangyangResp extends GetFeedRequest.GetFeedResp {
 	}
 }

@@ -5,7 +5,6 @@ import MiU.nano.Feed;
 import android.content.Context;
 
 import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
-import com.solvivan.apps.miss.network.utils.MissRespBean;
 import com.solvivan.apps.miss.network.utils.UrlConfigs;
 import com.solvivan.apps.miss.utils.MissPBUtils;
 import com.solvivan.apps.miss.utils.MissUtils;
@@ -48,6 +47,6 @@ public class GetPhotoRequest extends BaseMissPostRequest {
 		return mResp;
 	}
 
-	public static class GetPhotoResp extends MissRespBean {
+	public static class GetPhotoResp extends GetFeedRequest.GetFeedResp {
 	}
 }
