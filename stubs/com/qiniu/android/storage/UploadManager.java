@@ -2,6 +2,7 @@
 package com.qiniu.android.storage;
 
 import com.qiniu.android.http.ResponseInfo;
+import com.quaritor.android.core.util.AndroidHttpUtils;
 import com.solvivan.apps.miss.network.utils.UrlConfigs;
 
 import org.apache.commons.io.IOUtils;
@@ -16,10 +17,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * put sends the whole file as the body of POST QiniuModule.cgi?token=..[&key=..]. The system property
- * miss.host (scheme and host, e.g. http://127.0.0.1:8080), when set, takes the place of the URL's
- * scheme and host. The reply is a JSON object with the stored "key". The handler is called on the
- * upload's own thread.
+ * put sends the whole file as the body of POST QiniuModule.cgi?token=..[&key=..], on the host that
+ * AndroidHttpUtils.mapUrl gives. The reply is a JSON object with the stored "key". The handler is
+ * called on the upload's own thread.
  */
 public class UploadManager {
 	private static final int NETWORK_ERROR = -1;
@@ -45,7 +45,7 @@ public class UploadManager {
 		JSONObject response = null;
 		HttpURLConnection conn = null;
 		try {
-			String url = url() + "?token=" + URLEncoder.encode(token, "UTF-8")
+			String url = AndroidHttpUtils.mapUrl(UrlConfigs.QINIU_MODULE) + "?token=" + URLEncoder.encode(token, "UTF-8")
 					+ (key == null ? "" : "&key=" + URLEncoder.encode(key, "UTF-8"));
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(mConfig.connectTimeout * 1000);
@@ -91,11 +91,5 @@ public class UploadManager {
 
 	private static boolean isCancelled(UploadOptions options) {
 		return options != null && options.cancellationSignal != null && options.cancellationSignal.isCancelled();
-	}
-
-	private static String url() {
-		String url = UrlConfigs.QINIU_MODULE;
-		String host = System.getProperty("miss.host");
-		return host == null ? url : host + url.substring(url.indexOf('/', url.indexOf("//") + 2));
 	}
 }

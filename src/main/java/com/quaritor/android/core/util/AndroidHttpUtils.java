@@ -50,6 +50,16 @@ public class AndroidHttpUtils {
 	 * synchronization.
 	 */
 	public static String cookieStr = null;
+
+	/**
+	 * The system property miss.host (scheme and host, e.g. http://127.0.0.1:8080), when set, takes the
+	 * place of the scheme and host of a backend URL; unset, the URL stays as it is.
+	 */
+	public static String mapUrl(String url) {
+		String host = System.getProperty("miss.host");
+		return host == null ? url : host + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+	}
+
 	public static String getJsonByPost(Map<String,String> paramMap,String resUrl) throws ClientProtocolException, IOException, JSONException{
 		//设置请求协议
 		HttpPost httpRequest=new HttpPost(resUrl);
@@ -101,7 +111,7 @@ public class AndroidHttpUtils {
 	
 	public static String getJsonByNewPost(Map<String,Object> paramMap,String resUrl) throws Exception {
 		//设置请求协议
-		HttpPost httpRequest=new HttpPost(resUrl);
+		HttpPost httpRequest=new HttpPost(mapUrl(resUrl));
 		if(cookieStr != null) {
 			httpRequest.setHeader("Cookie", cookieStr);
 		}
