@@ -1,45 +1,25 @@
 package com.solvivan.apps.miss.task;
 
-import static com.solvivan.apps.miss.network.utils.user.LoginByMobileRequestTest.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.solvivan.apps.miss.BackendTest;
 import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.network.utils.feed.GetFeedRequest;
 import com.solvivan.apps.miss.network.utils.user.NewRegisterRequest;
 import com.solvivan.apps.miss.pojo.FriendFeedInfo;
 import com.solvivan.apps.miss.pojo.WeiboUserInfo;
-import com.solvivan.backend.MissBackend;
-import com.sun.net.httpserver.HttpServer;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.URL;
 
-@RunWith(RobolectricTestRunner.class)
-public class PublishPhotoTaskTest {
-    private HttpServer mServer;
-
-    @Before
-    public void startBackend() throws Exception {
-        mServer = MissBackend.start(0, MissBackend.DATA);
-        System.setProperty("miss.host", "http://127.0.0.1:" + mServer.getAddress().getPort());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("miss.host");
-        mServer.stop(0);
-    }
+public class PublishPhotoTaskTest extends BackendTest {
 
     /** A Weibo user publishes a photo; the feed then names the uploaded photo, which serves its bytes. */
     @Test
