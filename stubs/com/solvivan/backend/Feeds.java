@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (see MissBackend): feeds with their photos, comments, wishes and likes, chats,
-// messages, topics, brands and the operator's videos.
+// messages, the wish rank, topics, brands and the operator's videos.
 package com.solvivan.backend;
 
 import static com.solvivan.apps.miss.network.utils.MissServerConstants.ERR_ITEM_EXISTS;
@@ -34,6 +34,9 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 class Feeds {
+	/** the feeds in the wish rank (PullMissBangyang): the most wished ones */
+	private static final int RANK = 50;
+
 	static class Post {
 		final FeedCache.FeedBody body = new FeedCache.FeedBody();
 		String kind = "";
@@ -67,7 +70,7 @@ class Feeds {
 	private final Map<Integer, Post> posts = new LinkedHashMap<>();
 	private final Map<String, List<Feed.ChatMsg>> chats = new HashMap<>();
 	private final Map<String, List<FeedCache.MsgModel>> messages = new HashMap<>();
-	private int lastId, lastTopic;
+	private int lastId;
 
 	Feeds(final MissBackend b) {
 		accounts = b.accounts;
@@ -214,7 +217,7 @@ class Feeds {
 			if (b.data.topics.stream().anyMatch(x -> x.name.equals(t.name))) {
 				throw new Fail(ERR_ITEM_EXISTS);
 			}
-			t.id = "new" + ++lastTopic;
+			t.id = t.name;
 			b.data.topics.add(t);
 			return null;
 		});
@@ -233,9 +236,11 @@ class Feeds {
 			rsp.brand = brand(c, item(b.data.brands, c.body(new BrandOuterClass.GetBrandDetailReq()).brandId));
 			return rsp;
 		});
+		b.on("PullMissBangyang", c -> rsp(MissBackend.page(list(c, p -> !p.wishes.isEmpty(), 0, Integer.MAX_VALUE).stream()
+				.sorted(Comparator.comparingInt((Post p) -> -p.wishes.size())), 0, RANK).collect(Collectors.toList())));
 		// operator content whose reply the app does not read: no message carries it
 		for (String command : new String[] {"PullStartupHuati", "PullStartupPage", "PullQuanziBanner", "PullJianDingTuan",
-				"PullJianDingTuanBanner", "PullTuijianUser", "PullMissBangyang"}) {
+				"PullJianDingTuanBanner", "PullTuijianUser"}) {
 			b.on(command, c -> null);
 		}
 	}

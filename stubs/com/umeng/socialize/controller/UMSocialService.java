@@ -1,12 +1,15 @@
-// Stand-in for Umeng social's service: sign-in yields a local account made from the platform; shares succeed.
+// Stand-in for Umeng social's service: sign-in yields a local account made from the platform; a share succeeds and
+// goes to the log, tag "UMSocialService": the platform and the picture set to share.
 package com.umeng.socialize.controller;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -15,6 +18,7 @@ import java.util.Map;
 public class UMSocialService {
 	private static final int OK = 200;
 	private final SocializeConfig mConfig = new SocializeConfig();
+	private UMImage mShareMedia;
 
 	public SocializeConfig getConfig() {
 		return mConfig;
@@ -56,8 +60,13 @@ public class UMSocialService {
 		listener.onComplete(OK, info);
 	}
 
+	public void setShareMedia(UMImage image) {
+		mShareMedia = image;
+	}
+
 	public void postShare(Context context, SHARE_MEDIA media, SocializeListeners.SnsPostListener listener) {
 		listener.onStart();
+		Log.i("UMSocialService", media + " " + mShareMedia);
 		listener.onComplete(media, OK, null);
 	}
 

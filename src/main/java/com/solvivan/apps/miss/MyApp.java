@@ -19,6 +19,7 @@ import com.solvivan.apps.miss.network.utils.user.ReloginRequest;
 import com.solvivan.apps.miss.pojo.PushInfo;
 import com.solvivan.apps.miss.pojo.QuanziInfo;
 import com.solvivan.apps.miss.pojo.UserCircleInfo;
+import com.solvivan.apps.miss.service.JPushConfigs;
 import com.solvivan.apps.miss.utils.MissPBUtils;
 import com.solvivan.apps.miss.utils.MissUtils;
 import com.solvivan.apps.miss.utils.cache.MissDataCache;
@@ -208,6 +209,7 @@ public class MyApp extends MultiDexApplication {
 
         IntegratedSDKUtils.initSDK(this);
         IntegratedSDKUtils.onInitApp(this);
+        JPushConfigs.init(this);
 
         MissContext.init(this);
 

@@ -16,6 +16,9 @@ import java.util.Collections;
  */
 public class FragmentOperationMessage extends RowListFragment<MessageInfo> {
 
+    /** what a message's content (a MessageInfo type, from PUBLISH on) tells */
+    private static final String[] TYPES = {"发表", "评论", "收藏", "关注", "申请加入圈子", "审核加入圈子", "删除圈子", "退出圈子"};
+
     @Override
     protected void refresh() {
         // all the messages: those after time 0
@@ -32,8 +35,10 @@ public class FragmentOperationMessage extends RowListFragment<MessageInfo> {
     @Override
     protected void showRow(MessageInfo info, int position, View row) {
         boolean known = info.usrSimpleInfo != null;
+        String content = info.message.getContent();
+        int type = content.matches("1000[1-8]") ? Integer.parseInt(content) - MessageInfo.PUBLISH : -1;
         showRow(row, known ? info.usrSimpleInfo.getIcon() : null, known ? info.usrSimpleInfo.getName() : "",
-                info.message.getContent(), info.message.getPhoto());
+                type < 0 ? content : TYPES[type], info.message.getPhoto());
     }
 
     @Override

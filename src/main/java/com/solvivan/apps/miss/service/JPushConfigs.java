@@ -28,6 +28,8 @@ public class JPushConfigs {
         JPushInterface.setSilenceTime(ctx, 22, 30, 8, 30);     // 设置免打扰时间
         // Keeps only the most recent notification shown.
         JPushInterface.setLatestNotificationNumber(ctx, 1);
+        mReceiver = new JPushReceiver();
+        mReceiver.register(ctx);
     }
 
 

@@ -1,6 +1,7 @@
 package com.solvivan.apps.miss.service;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -26,7 +27,13 @@ public class JPushReceiver extends PushReceiver {
     public void onPushReceived(Intent intent) {
         PushInfo info = new Gson().fromJson(intent.getStringExtra(EXTRA_PUSH_INFO), PushInfo.class);
         if (ACTION_OPEN_NOTIFICATION.equals(intent.getAction())) {
-            MissUtils.startMissActivityByPushInfo(mContext, info);
+            // a receiver's context starts a screen only in a new task
+            MissUtils.startMissActivityByPushInfo(new ContextWrapper(mContext) {
+                @Override
+                public void startActivity(Intent intent) {
+                    super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            }, info);
         } else if (info != null) {
             ((MyApp) mContext.getApplicationContext()).addPushInfo(info);
         }

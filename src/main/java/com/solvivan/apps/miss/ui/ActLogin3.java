@@ -257,10 +257,9 @@ public class ActLogin3 extends MissBaseActivity implements View.OnClickListener 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any result from the registration screen, whatever its resultCode, is treated as a
-		// completed registration. All other request codes go to the Umeng SSO handler registered
-		// for that code, if one exists.
-		if(requestCode == REQ_REGISTER) {
+		// A completed registration (RESULT_OK) opens the home screen. All other results go to the
+		// Umeng SSO handler registered for that code, if one exists.
+		if(requestCode == REQ_REGISTER && resultCode == RESULT_OK) {
 			finish();
 			Intent intent = new Intent(mContext, ActCommonFragment.class);
 			intent.putExtra("param_fragment_type", 2);

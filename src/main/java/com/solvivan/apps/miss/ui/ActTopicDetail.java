@@ -536,6 +536,7 @@ public class ActTopicDetail extends MissBaseActivity implements OnClickListener 
 	}
 
 	private void go2ApplyFilter(String micropath) {
+		go2PublishPhoto(micropath, new ArrayList<TagItem>(), "");
 	}
 
 	private void go2PublishPhoto(String micropath, ArrayList<TagItem> taglist, String priName) {

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class UserDataTest {
 
     /** A new MyApp on the same storage, as after the process was killed. */
-    private static MyApp restart(MyApp app) {
+    public static MyApp restart(MyApp app) {
         MyApp restarted = new MyApp();
         ReflectionHelpers.callInstanceMethod(ContextWrapper.class, restarted, "attachBaseContext",
                 ReflectionHelpers.ClassParameter.from(Context.class, app.getBaseContext()));

@@ -2,7 +2,11 @@ package com.solvivan.apps.miss.utils.umeng;
 
 import android.app.Activity;
 
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.weixin.controller.UMWXHandler;
+
+import java.io.File;
 
 /**
  * Prepares the shared Umeng social service for a photo share to WeChat and Moments; the caller
@@ -19,12 +23,11 @@ public class UmengSocialConfigs {
         return new UmengSocialConfigs(activity);
     }
 
-    /**
-     * Adds the WeChat handler that postShare needs. The SDK calls that the first commit shows
-     * have no member for the picture itself, so imagePath is not handed on yet.
-     */
+    /** Adds the WeChat handler that postShare needs, and sets the picture at imagePath to share. */
     public void sharePhoto(String imagePath) {
         UMWXHandler wxHandler = new UMWXHandler(mActivity, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
         wxHandler.addToSocialSDK();
+        UMServiceFactory.getUMSocialService("com.solvivan.apps.miss")
+                .setShareMedia(new UMImage(mActivity, new File(imagePath)));
     }
 }
