@@ -19,7 +19,7 @@ import java.time.Duration;
 /**
  * The app's start in its host, and no more: with the backend stand-in running, Robolectric launches the launcher
  * activity, lets the looper and the clock run, follows each screen the app starts, and prints the one it reaches.
- * Run: mvn -B -q test -Dtest=AppStart
+ * Run: mvn -B test -Dtest=AppStart
  */
 public class AppStart extends BackendTest {
 
