@@ -175,7 +175,6 @@ class Feeds {
 		});
 		b.on("getMessage", c -> messages(c.me(), c.ts));
 		b.on("GetQuanziMessage", c -> messages(c.me(), c.body(new QuanziOuterClass.GetQuanziMessageReq()).getTimestamp()));
-		b.on("getRssList", c -> null);
 		b.on("getMyRssList", c -> {
 			c.me();
 			return null;

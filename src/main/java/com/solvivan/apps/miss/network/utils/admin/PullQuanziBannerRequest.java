@@ -1,47 +1,12 @@
 package com.solvivan.apps.miss.network.utils.admin;
 
-import MiU.nano.Admin;
-
-import android.content.Context;
-
-import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
 import com.solvivan.apps.miss.network.utils.MissRespBean;
-import com.solvivan.apps.miss.network.utils.UrlConfigs;
-import com.solvivan.apps.miss.utils.MissUtils;
-import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
 
 /**
- * Sends the "PullQuanziBanner" command, which takes an empty request.
+ * Holds the reply to the "PullQuanziBanner" command, which HttpDataUtil.pullQuanziBanner sends.
+ * Nothing sends this request itself.
  */
-public class PullQuanziBannerRequest extends BaseMissPostRequest {
-	private ResponseNetworkBean mResp;
-
-	public PullQuanziBannerRequest(Context context) {
-		super(context);
-		long timestamp = System.currentTimeMillis() / 1000l;
-
-		Admin.PullQuanziBannerReq req = new Admin.PullQuanziBannerReq();
-
-		mInnerParam.params.put("body", MissUtils.base64(req));
-		mInnerParam.params.put("c_ts", timestamp);
-
-		mResp = new PullQuanziBannerResp();
-	}
-
-	@Override
-	public String getCommand() {
-		return "PullQuanziBanner";
-	}
-
-	@Override
-	public String getRequestUrl() {
-		return UrlConfigs.ADMIN_MODULE;
-	}
-
-	@Override
-	public ResponseNetworkBean getResponseBean() {
-		return mResp;
-	}
+public class PullQuanziBannerRequest {
 
 	public static class PullQuanziBannerResp extends MissRespBean {
 	}

@@ -1,47 +1,12 @@
 package com.solvivan.apps.miss.network.utils.admin;
 
-import MiU.nano.Admin;
-
-import android.content.Context;
-
-import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
 import com.solvivan.apps.miss.network.utils.MissRespBean;
-import com.solvivan.apps.miss.network.utils.UrlConfigs;
-import com.solvivan.apps.miss.utils.MissUtils;
-import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
 
 /**
- * Sends the "PullStartupPage" command, which takes an empty request.
+ * Holds the reply to the "PullStartupPage" command, which HttpDataUtil.pullStartupPage sends.
+ * Nothing sends this request itself.
  */
-public class PullStartupPageRequest extends BaseMissPostRequest {
-	private ResponseNetworkBean mResp;
-
-	public PullStartupPageRequest(Context context) {
-		super(context);
-		long timestamp = System.currentTimeMillis() / 1000l;
-
-		Admin.PullStartupPageReq req = new Admin.PullStartupPageReq();
-
-		mInnerParam.params.put("body", MissUtils.base64(req));
-		mInnerParam.params.put("c_ts", timestamp);
-
-		mResp = new PullStartupPageResp();
-	}
-
-	@Override
-	public String getCommand() {
-		return "PullStartupPage";
-	}
-
-	@Override
-	public String getRequestUrl() {
-		return UrlConfigs.ADMIN_MODULE;
-	}
-
-	@Override
-	public ResponseNetworkBean getResponseBean() {
-		return mResp;
-	}
+public class PullStartupPageRequest {
 
 	public static class PullStartupPageResp extends MissRespBean {
 	}

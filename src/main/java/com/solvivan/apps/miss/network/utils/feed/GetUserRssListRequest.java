@@ -1,42 +1,12 @@
 package com.solvivan.apps.miss.network.utils.feed;
 
-import android.content.Context;
-
-import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
 import com.solvivan.apps.miss.network.utils.MissRespBean;
-import com.solvivan.apps.miss.network.utils.UrlConfigs;
-import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
 
 /**
- * Sends the "getMyRssList" command, which takes no request message.
+ * Holds the reply to the "getMyRssList" command, which HttpDataUtil.getUserRssList sends and MissContext caches.
+ * Nothing sends this request itself.
  */
-public class GetUserRssListRequest extends BaseMissPostRequest {
-	private ResponseNetworkBean mResp;
-
-	public GetUserRssListRequest(Context context) {
-		super(context);
-		long timestamp = System.currentTimeMillis() / 1000l;
-
-		mInnerParam.params.put("body", "");
-		mInnerParam.params.put("c_ts", timestamp);
-
-		mResp = new GetUserRssListResp();
-	}
-
-	@Override
-	public String getCommand() {
-		return "getMyRssList";
-	}
-
-	@Override
-	public String getRequestUrl() {
-		return UrlConfigs.FEED_MODULE;
-	}
-
-	@Override
-	public ResponseNetworkBean getResponseBean() {
-		return mResp;
-	}
+public class GetUserRssListRequest {
 
 	public static class GetUserRssListResp extends MissRespBean {
 	}
