@@ -93,7 +93,7 @@ public class FragmentMyPhotos extends Fragment {
     /** the photos are feeds: each one's author, id and picture */
     private static List<XPriPhotoInfo> toPhotos(GetPhotoRequest.GetPhotoResp resp) {
         List<XPriPhotoInfo> photos = new ArrayList<XPriPhotoInfo>();
-        for (Feed.FeedInfo feed : ((Feed.GetFeedRsp) resp.mRsp).feeds) {
+        for (Feed.FeedInfo feed : resp.mRsp.feeds) {
             XPriPhotoInfo photo = new XPriPhotoInfo();
             photo.uid = feed.body.getAuthor();
             photo.id = feed.body.getId();

@@ -30,7 +30,7 @@ public class FragmentWishRank extends RowListFragment<WishRankItem> {
                 new BaseMissRefreshListener<PullMissBangyangRequest.PullMissBangyangResp>(mRefreshView) {
                     @Override
                     public void onUiNetworkSuccess(PullMissBangyangRequest.PullMissBangyangResp resp) {
-                        showRows(toRank((Feed.GetFeedRsp) resp.mRsp));
+                        showRows(toRank(resp.mRsp));
                     }
                 });
     }

@@ -1,7 +1,6 @@
 package com.solvivan.apps.miss.ui;
 
 import MiU.nano.Base;
-import MiU.nano.User;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -44,7 +43,7 @@ public class ActUserInfo extends MissBaseFragmentActivity {
 				new BaseMissNetworkRequestListener<GetUserInfoRequest.GetInfoResp>() {
 					@Override
 					public void onUiNetworkSuccess(GetUserInfoRequest.GetInfoResp resp) {
-						Base.UserBaseInfo info = ((User.GetInfoRsp) resp.mRsp).regInfo;
+						Base.UserBaseInfo info = resp.mRsp.regInfo;
 						showUser(info.getNick(), info.getIconUrl(), info.getIshow());
 					}
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import MiU.nano.BrandOuterClass;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +31,7 @@ public class ActTagDetailTest extends BackendTest {
         GetBrandDetailRequest.GetBrandDetailResp detail = send(new GetBrandDetailRequest(
                 RuntimeEnvironment.getApplication(), brandId));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MissUtils.startLabelActivity(host, ((BrandOuterClass.BrandDetailRsp) detail.mRsp).brand.baseinfo);
+        MissUtils.startLabelActivity(host, detail.mRsp.brand.baseinfo);
         return next(host, ActTagDetail.class);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import MiU.nano.HuatiOuterClass;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +41,7 @@ public class ActTopicDetailTest extends BackendTest {
         GetHuatiDetailRequest.GetHuatiDetailResp detail = send(new GetHuatiDetailRequest(
                 RuntimeEnvironment.getApplication(), topicId));;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MissUtils.startHuatiDetailActivity(host, ((HuatiOuterClass.HuatiDetailRsp) detail.mRsp).huati);
+        MissUtils.startHuatiDetailActivity(host, detail.mRsp.huati);
         return next(host, ActTopicDetail.class);
     }
 

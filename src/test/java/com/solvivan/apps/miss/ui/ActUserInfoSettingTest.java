@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import MiU.nano.Base;
-import MiU.nano.User;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,7 +49,7 @@ public class ActUserInfoSettingTest extends BackendTest {
     /** The user info as the backend has it. */
     private Base.UserBaseInfo onServer() throws Exception {
         GetUserInfoRequest.GetInfoResp resp = send(new GetUserInfoRequest(mApp, mApp.getUid()));
-        return ((User.GetInfoRsp) resp.mRsp).regInfo;
+        return resp.mRsp.regInfo;
     }
 
     /** The editor of the row, its text replaced and saved; done once its request has been answered. */

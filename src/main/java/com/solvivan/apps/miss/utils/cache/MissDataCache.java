@@ -1,6 +1,5 @@
 package com.solvivan.apps.miss.utils.cache;
 
-import MiU.nano.Admin;
 import MiU.nano.HuatiOuterClass;
 import MiU.nano.User;
 
@@ -55,7 +54,7 @@ public class MissDataCache {
                     @Override
                     public void onPostCache(PullRemenHuatiV2Request.PullRemenHuatiV2Resp resp) {
                         if (resp != null && resp.mRsp != null) {
-                            mHotTopics = MissPBUtils.getList(((Admin.PullRemenHuatiV2Rsp) resp.mRsp).huatis);
+                            mHotTopics = MissPBUtils.getList(resp.mRsp.huatis);
                         }
                     }
                 });
