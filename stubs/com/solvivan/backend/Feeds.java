@@ -40,6 +40,8 @@ class Feeds {
 	static class Post {
 		final FeedCache.FeedBody body = new FeedCache.FeedBody();
 		String kind = "";
+		/** 1 public, 2 private: only its author gets a private feed */
+		int type;
 		final List<String> wishes = new ArrayList<>(), zans = new ArrayList<>();
 		final List<FeedCache.CommentModel> comments = new ArrayList<>();
 
@@ -83,13 +85,14 @@ class Feeds {
 			p.body.labels = req.labels;
 			p.body.huatis = req.huatis;
 			p.kind = req.getPriName();
+			p.type = req.type;
 			posts.put(lastId, p);
 			return new Feed.AddFeedRsp().setFeedId(lastId);
 		});
 		b.on("getFeed", c -> {
 			Feed.GetFeedReq req = c.body(new Feed.GetFeedReq());
 			Post p = posts.get(req.getFeedId());
-			boolean found = p != null && (req.getUid().isEmpty() || req.getUid().equals(p.author()));
+			boolean found = p != null && visible(c, p) && (req.getUid().isEmpty() || req.getUid().equals(p.author()));
 			return rsp(found ? Collections.singletonList(p) : Collections.<Post>emptyList());
 		});
 		b.on("delFeed", c -> {
@@ -230,6 +233,15 @@ class Feeds {
 			rsp.baseinfo = b.data.brands.stream().map(t -> brand(c, t).baseinfo).toArray(Base.BrandBaseInfo[]::new);
 			return rsp;
 		});
+		b.on("GetCategoryList", c -> {
+			BrandOuterClass.GetCategoryListRsp rsp = new BrandOuterClass.GetCategoryListRsp();
+			rsp.categorylist = b.data.categories.stream().map(name -> {
+				BrandOuterClass.Categoryex category = new BrandOuterClass.Categoryex();
+				category.name = name;
+				return category;
+			}).toArray(BrandOuterClass.Categoryex[]::new);
+			return rsp;
+		});
 		b.on("GetBrandDetail", c -> {
 			BrandOuterClass.BrandDetailRsp rsp = new BrandOuterClass.BrandDetailRsp();
 			rsp.brand = brand(c, item(b.data.brands, c.body(new BrandOuterClass.GetBrandDetailReq()).brandId));
@@ -248,11 +260,16 @@ class Feeds {
 	List<Post> list(Call c, Predicate<Post> filter, int index, int count) {
 		List<Post> list = new ArrayList<>();
 		for (Post p : posts.values()) {
-			if (p.body.getTs() <= c.ts && filter.test(p)) {
+			if (p.body.getTs() <= c.ts && visible(c, p) && filter.test(p)) {
 				list.add(0, p);
 			}
 		}
 		return MissBackend.page(list.stream(), index, count).collect(Collectors.toList());
+	}
+
+	/** A public feed, or a private one that the caller wrote. */
+	private static boolean visible(Call c, Post p) {
+		return p.type != 2 || c.caller != null && c.caller.uid().equals(p.author());
 	}
 
 	/** The feeds with the users that they name. */

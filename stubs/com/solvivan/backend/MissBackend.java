@@ -39,7 +39,7 @@ import java.util.stream.Stream;
  * {command, s_ts, retcode, content} (content: base64 of the response message, "" when there is none). POST
  * QiniuModule.cgi?token=..[&amp;key=..] stores the raw body under the key it answers; GET /files/&lt;key&gt; serves
  * it, or a file of the media folder beside the data file. The data file holds what an operator enters: videos,
- * topics, brands, the daily clock-in contents and the salt of the check-code serial numbers.
+ * topics, brands, product categories, the daily clock-in contents and the salt of the check-code serial numbers.
  */
 public class MissBackend {
 	public static final String DATA = "stubs/com/solvivan/backend/data.json";
@@ -92,6 +92,7 @@ public class MissBackend {
 		List<Video> videos = new ArrayList<>();
 		List<Item> topics = new ArrayList<>();
 		List<Item> brands = new ArrayList<>();
+		List<String> categories = new ArrayList<>();
 		List<Daily> clockInContents = new ArrayList<>();
 	}
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 public class MyPrivateActivityTest extends BackendTest {
 
-    /** The album shows the user's photos of its kind only, and a photo opens its feed. */
+    /** The album shows the user's photos of its kind only, a photo opens its feed, and no other user gets them. */
     @Test
     public void showsTheAlbumsPhotosAndOpensOne() throws Exception {
         loggedIn("13800000001", "secret1");
@@ -38,5 +38,10 @@ public class MyPrivateActivityTest extends BackendTest {
         assertEquals(ActComments2.class.getName(), opened.getComponent().getClassName());
         assertEquals(mApp.getUid(), opened.getStringExtra("param_uid"));
         assertEquals(lipstick, opened.getIntExtra("param_feedid", 0));
+
+        String author = mApp.getUid();
+        loggedIn("13800000002", "secret2");
+        assertEquals(0, HttpDataUtil.getPhotoList(mApp, author, 3, 0, 100, System.currentTimeMillis() / 1000, "")
+                .mRsp.feeds.length);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Collections;
 
 /**
  * The activity feed (活动): the messages of what was done on the user's feeds and circles, newest
- * first; a message opens its feed.
+ * first; a message opens its feed, or the sender's profile if it has no feed.
  */
 public class FragmentOperationMessage extends RowListFragment<MessageInfo> {
 
@@ -43,6 +43,10 @@ public class FragmentOperationMessage extends RowListFragment<MessageInfo> {
 
     @Override
     protected void openRow(MessageInfo info) {
-        MissUtils.startCommentActivity(mContext, "", info.getAuthor(), info.getFeedId(), false);
+        if (info.getFeedId() > 0) {
+            MissUtils.startCommentActivity(mContext, "", info.getAuthor(), info.getFeedId(), false);
+        } else if (info.usrSimpleInfo != null) {
+            MissUtils.startUserInfoActivity(mContext, info.usrSimpleInfo);
+        }
     }
 }
