@@ -16,10 +16,10 @@ public class AssortPinyinBrandBaseInfoList {
     private HashList<String, Base.BrandBaseInfo> hashList = new HashList<>(new KeySort<String, Base.BrandBaseInfo>() {
         @Override
         public String getKey(Base.BrandBaseInfo userBaseInfo) {
-            // brandId is tried before the name; if both are empty the empty key falls to "#".
-            String name = userBaseInfo.brandId;
+            // The name is tried before brandId; if both are empty the empty key falls to "#".
+            String name = userBaseInfo.getName();
             if (TextUtils.isEmpty(name)) {
-                name = userBaseInfo.getName();
+                name = userBaseInfo.brandId;
             }
             if (TextUtils.isEmpty(name)) {
                 name = "";
