@@ -72,7 +72,7 @@ public abstract class AndroidAsyncHandler extends Handler {
 	 */
 	public void destory() {
 		if (mHandlerThread != null) {
-			mHandlerThread.yield();
+			mHandlerThread.quit();
 			mHandlerThread = null;
 		}
 		mListener = null;
