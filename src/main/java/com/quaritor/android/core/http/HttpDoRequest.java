@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.quaritor.android.core.exceptions.AndroidCacheException;
 import com.quaritor.android.core.exceptions.AndroidHttpException;
 import com.quaritor.android.core.util.AndroidCacheUtils;
@@ -118,6 +117,7 @@ public class HttpDoRequest {
             HttpDelete httpDelete = new HttpDelete(url);
             try {
                 HttpResponse httpResponse = httpClient.execute(httpDelete);
+                EntityUtils.consume(httpResponse.getEntity());
                 int responseCode = httpResponse.getStatusLine().getStatusCode();
                 // Only 200 counts as success; 202 or 204, which DELETE often returns, yield false.
                 if (HttpStatus.SC_OK == responseCode) {
@@ -424,11 +424,8 @@ public class HttpDoRequest {
         if (TextUtils.isEmpty(urlHost)) {
             return result;
         }
-        Gson gson = new Gson();
-        // Gson reflects over JSONObject's internal fields instead of calling toString(), so the
-        // output may be a wrapper such as {"nameValuePairs":{...}} rather than the plain object. A
-        // null jsonObj becomes "null".
-        String body = gson.toJson(jsonObj);
+        // The JSON text of the object itself is sent. A null jsonObj becomes "null".
+        String body = String.valueOf(jsonObj);
         Log.i(TAG, "doPostJson() body=" + body);
         result = postExcecute(urlHost, body, BODY_TYPE_JSON);
         Log.i(TAG, "doPostJson() result=" + result);
@@ -453,9 +450,9 @@ public class HttpDoRequest {
             stringEntity.setContentEncoding(HTTP.UTF_8);
             httpPost.setEntity(stringEntity);
             HttpResponse httpResponse = httpClient.execute(httpPost);
-            // Without a charset argument the body is decoded with the response's declared charset
-            // or the library default, unlike the GET path, which forces utf-8.
-            result = EntityUtils.toString(httpResponse.getEntity());
+            // The body is decoded with the response's declared charset, or utf-8 when none is
+            // declared.
+            result = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
         } catch (Exception e) {
             Log.e(TAG, "", e);
         }
