@@ -81,6 +81,7 @@ public class AndroidHttpUtils {
 		
 		//发送请求
 		DefaultHttpClient httpClient = new DefaultHttpClient();
+		try {
 		// A new client per call, so no connection or cookie store is reused; the session is
 		// carried only through cookieStr.
 		HttpResponse httpResponse=httpClient.execute(httpRequest);
@@ -102,11 +103,14 @@ public class AndroidHttpUtils {
 				}
 			}
 			
-			String result=EntityUtils.toString(httpResponse.getEntity());
+			String result=EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
 			return result;
 		}
 		// Any non-200 status yields null rather than an exception; callers must check for null.
 		return null;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 	}
 	
 	public static String getJsonByNewPost(Map<String,Object> paramMap,String resUrl) throws Exception {
@@ -126,13 +130,13 @@ public class AndroidHttpUtils {
 		
 		httpRequest.setHeader("Content-Type", "application/json; charset=utf-8");
 		Log.i("Json==>", "Post data:" + params.toString());
-		// StringEntity without a charset argument uses the library default, not the UTF-8 named in
-		// the header.
-		StringEntity s = new StringEntity(params.toString());
+		// StringEntity is given UTF-8, matching the charset named in the header.
+		StringEntity s = new StringEntity(params.toString(), "UTF-8");
 		httpRequest.setEntity(s);
 		
 		//发送请求
 		CloseableHttpClient httpClient = HttpClients.createDefault();
+		try {
 		HttpResponse httpResponse=httpClient.execute(httpRequest);
 		//判断是否能够进行网络连接
 		if (httpResponse.getStatusLine().getStatusCode()==200) {
@@ -150,10 +154,13 @@ public class AndroidHttpUtils {
 				}
 			}
 			
-			String result=EntityUtils.toString(httpResponse.getEntity());
+			String result=EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
 			return result;
 		}
 		return null;
+		} finally {
+			httpClient.close();
+		}
 	}
 
 	/**
@@ -174,14 +181,18 @@ public class AndroidHttpUtils {
 		
 		//发送请求
 		HttpClient httpClient=new DefaultHttpClient();
+		try {
 		HttpResponse httpResponse=httpClient.execute(httpRequest);
 		//判断是否能够进行网络连接
 		if (httpResponse.getStatusLine().getStatusCode()==200) {
 			 // 得到应答的字符串，这也是一个 JSON 格式保存的数据
-			String result=EntityUtils.toString(httpResponse.getEntity());
+			String result=EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
 			return result;
 		}
 		return null;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 	}
 
 	/**
