@@ -15,6 +15,8 @@ import com.quaritor.android.sdk.beans.print.ParamNetworkReq;
 import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -129,6 +131,14 @@ public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
 	}
 
 
+	private static String encodeParam(Object value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
+	}
+
 	@Override
 	public void getNetworkReqInfo(ParamNetworkReq param, ResponseNetworkBean response, AndroidAsyncListener listener) {
 		// 通知网络请求开始
@@ -161,7 +171,7 @@ public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
 		}else{
 			len = set.size();
 		}
-		// Keys and values are concatenated without URL-encoding, and a trailing "&" is left.
+		// Keys and values are URL-encoded as UTF-8 and concatenated, and a trailing "&" is left.
 		// Example: "u" with {a=1} becomes "u?a=1&". The cache key is this full path, so a
 		// different param order gives a different cache entry.
 		if(len > 0 && path != null && !path.endsWith("?")){
@@ -169,7 +179,7 @@ public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
 		}
 
 		for(String key : set){
-			path = path + key + "=" + param.getParams().get(key) + "&";
+			path = path + encodeParam(key) + "=" + encodeParam(param.getParams().get(key)) + "&";
 		}
 
 	    Log.i(TAG,path.toString());
