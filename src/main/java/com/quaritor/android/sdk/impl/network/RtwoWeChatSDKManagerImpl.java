@@ -15,6 +15,8 @@ import com.quaritor.android.sdk.beans.print.ParamNetworkReq;
 import com.quaritor.android.sdk.beans.print.ResponseNetworkBean;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -124,6 +126,14 @@ public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
 	}
 
 
+	private static String encodeParam(Object value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
+	}
+
 	@Override
 	public void getNetworkReqInfo(ParamNetworkReq param, ResponseNetworkBean response, AndroidAsyncListener listener) {
 		// 通知网络请求开始
@@ -159,7 +169,7 @@ public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
 		}
 
 		for(String key : set){
-			path = path + key + "=" + param.getParams().get(key) + "&";
+			path = path + key + "=" + encodeParam(param.getParams().get(key)) + "&";
 		}
 
 	    Log.i(TAG,path.toString());
