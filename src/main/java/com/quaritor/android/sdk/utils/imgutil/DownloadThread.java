@@ -18,10 +18,9 @@ public class DownloadThread extends Thread {
 	private DownloadOverListener listener;
 
 	/**
-	 * This buffer is static, so every instance shares it. Two downloads running at the same time
-	 * write into the same array.
+	 * Each instance has its own buffer, so downloads running at the same time do not share it.
 	 */
-	private static byte[] buffer = new byte[128 * 1024];
+	private byte[] buffer = new byte[128 * 1024];
 	public static int CONNECT_TIME_OUT = 20 * 1000;
 	public static int READ_TIME_OUT = 120 * 1000;
 
