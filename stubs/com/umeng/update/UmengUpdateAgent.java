@@ -4,8 +4,6 @@ package com.umeng.update;
 import android.content.Context;
 
 public class UmengUpdateAgent {
-	/** Status of a check that found no newer version (0 would mean one is available). */
-	private static final int NO_UPDATE = 1;
 	private static UmengUpdateListener sListener;
 
 	public static void setDefault() {
@@ -31,7 +29,7 @@ public class UmengUpdateAgent {
 
 	public static void update(Context context) {
 		if (sListener != null) {
-			sListener.onUpdateReturned(NO_UPDATE, null);
+			sListener.onUpdateReturned(UpdateStatus.No, null);
 		}
 	}
 

@@ -19,6 +19,7 @@ import com.umeng.update.UmengDialogButtonListener;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
+import com.umeng.update.UpdateStatus;
 
 public class UmengSDKUtils {
 
@@ -75,8 +76,10 @@ public class UmengSDKUtils {
                 if (updateStatus == 0 && updateInfo != null) {
                     showUpdateDialog(context, updateInfo.path,
                             updateInfo.updateLog);
-                } else {
+                } else if (updateStatus == UpdateStatus.No) {
                     Toast.makeText(context, "当前已是最新版!", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "检查更新失败，请在 Wi-Fi 下重试", Toast.LENGTH_SHORT).show();
                 }
 
                 try {
