@@ -46,7 +46,7 @@ public class BaseViewHolder {
 			ImageLoader mLoader, BitmapDisplayer bitmapDisplayer) {
 		// An empty or absent entry starts a load. A different URL replaces the entry and reloads.
 		// The same URL does nothing.
-		String url1 = mUrlMaps.get(imageView);
+		String url1 = mUrlMaps.get("" + imageView);
 		// The placeholder comes from the URL itself, so each URL keeps its own background while
 		// loading.
 		Drawable temp = MissUtils.getDefaultBgDrawable(url);
@@ -74,11 +74,11 @@ public class BaseViewHolder {
 
 		@Override
 		public void onLoadingFailed(String imageUri, View arg1, FailReason arg2) {
-			String url1 = mUrlMaps.get(arg1);
+			String url1 = mUrlMaps.get("" + arg1);
 			// The entry is dropped only while it still names the failed URI, so a newer URL set
 			// for the view in the meantime is kept.
 			if (!TextUtils.isEmpty(url1) && url1.equals(imageUri)) {
-				mUrlMaps.remove(arg1);
+				mUrlMaps.remove("" + arg1);
 			}
 		}
 
@@ -94,7 +94,7 @@ public class BaseViewHolder {
 	};
 
 	public void displayColorImage2(Context context, String url, ImageView imageView) {
-		if (!TextUtils.isEmpty(url) && !url.startsWith("http://")) {
+		if (!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://")) {
 			url = "http://" + url;
 		}
 		ImageLoader mLoader = UILUtils.getImageLoader(context);
@@ -102,7 +102,7 @@ public class BaseViewHolder {
 	}
 
 	public void displayImage(String url, ImageView imageView, ImageLoader mLoader, Drawable defaultDrawable) {
-		String url1 = mUrlMaps.get(imageView);
+		String url1 = mUrlMaps.get("" + imageView);
 		Drawable temp = defaultDrawable;
 		DisplayImageOptions options = MissUtils.getDisplayOptions(temp);
 		if (TextUtils.isEmpty(url1)) {
@@ -129,7 +129,7 @@ public class BaseViewHolder {
 	 */
 	public void displayColorImage2(String url, ImageView imageView,
 			Drawable defaultDrawable, ImageSize targetSize) {
-		String url1 = mUrlMaps.get(imageView);
+		String url1 = mUrlMaps.get("" + imageView);
 		ImageLoader mLoader = UILUtils.getImageLoader(imageView.getContext());
 		Drawable temp = defaultDrawable;
 		DisplayImageOptions options = MissUtils.getDisplayOptions(temp);
@@ -145,7 +145,7 @@ public class BaseViewHolder {
 	public void displayColorImage2(Context context, String url,
 			ImageView imageView, Drawable defaultDrawable,
 			ImageSize targetSize) {
-		String url1 = mUrlMaps.get(imageView);
+		String url1 = mUrlMaps.get("" + imageView);
 		ImageLoader mLoader = UILUtils.getImageLoader(imageView.getContext());
 
 		Drawable temp = defaultDrawable;
@@ -170,7 +170,7 @@ public class BaseViewHolder {
 
 	public void displayColorImage2(String url, ImageView imageView,
 			ImageLoader mLoader, ImageSize targetSize) {
-		String url1 = mUrlMaps.get(imageView);
+		String url1 = mUrlMaps.get("" + imageView);
 		Drawable temp = MissUtils.getDefaultBgDrawable(url);
 		DisplayImageOptions options = MissUtils.getDisplayOptions(temp);
 		if (TextUtils.isEmpty(url1)) {
@@ -198,7 +198,7 @@ public class BaseViewHolder {
 	public void displayColorImage2(String url, ImageView imageView,
 			ImageLoader mLoader, Drawable defaultDrawable,
 			final ImageLoadingListener listener) {
-		String url1 = mUrlMaps.get(imageView);
+		String url1 = mUrlMaps.get("" + imageView);
 		DisplayImageOptions options = MissUtils.getDisplayOptions(defaultDrawable);
 		// This local wrapper shadows the shared field listener, so failures here also clear the
 		// entry before the caller hears of them.
@@ -223,9 +223,9 @@ public class BaseViewHolder {
 					FailReason arg2) {
 				// Entry clearing runs before forwarding, so the caller's failure handler already
 				// sees the entry gone.
-				String url1 = mUrlMaps.get(arg1);
+				String url1 = mUrlMaps.get("" + arg1);
 				if (!TextUtils.isEmpty(url1) && url1.equals(imageUri)) {
-					mUrlMaps.remove(arg1);
+					mUrlMaps.remove("" + arg1);
 				}
 				if (listener != null) {
 					listener.onLoadingFailed(imageUri, arg1, arg2);
