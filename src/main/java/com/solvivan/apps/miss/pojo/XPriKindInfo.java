@@ -57,7 +57,7 @@ public class XPriKindInfo implements Parcelable {
     protected XPriKindInfo(Parcel in) {
         this.name = in.readString();
         this.photos = new ArrayList<XPriPhotoInfo>();
-        in.readList(this.photos, List.class.getClassLoader());
+        in.readList(this.photos, XPriPhotoInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<XPriKindInfo> CREATOR = new Parcelable.Creator<XPriKindInfo>() {
