@@ -72,8 +72,7 @@ public class PublishPhotoTask extends AsyncTask<Void, Long, Integer> {
         		public void complete(String key, ResponseInfo info, JSONObject res) {
         			Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
         			try {
-        				// On failure res may lack "key" and mRetKey stays null, which then ends up
-        				// in the url.
+        				// On failure res may lack "key" and mRetKey stays null, so no feed is posted.
         				mRetKey = res.getString("key");
         			} catch(Exception e) {
         				e.printStackTrace();
@@ -85,6 +84,9 @@ public class PublishPhotoTask extends AsyncTask<Void, Long, Integer> {
         	}, null, null);
         	// wait for the upload to complete
         	latch.await();
+        	if(mRetKey == null) {
+        		return feedId;
+        	}
         	// construct Url by ServerUurl and key.
         	MyApp my = (MyApp)mContext.getApplicationContext();
     		User.GetEverydayTaskRsp rsp = my.getServerInfo();

@@ -74,6 +74,19 @@ public class ActPublishPhotosTest extends BackendTest {
         assertNull(shadowOf(fixed).getNextStartedActivity());
     }
 
+    /** A photo that can't be uploaded (gone before the upload) posts no feed: the error shows and the form stays open. */
+    @Test
+    public void failedUploadPostsNoFeed() throws Exception {
+        loggedIn("13800000001", "secret1");
+        ActPublishPhotos page = open(true, null);
+        new File(page.getIntent().getStringExtra(ActPublishPhotos.PARAM_IMAGE_PATH)).delete();
+        assertEquals("网络异常，请稍后再试!!", toastAfter(() -> page.findViewById(R.id.imageSetting).performClick()));
+        assertFalse(page.isFinishing());
+        GetPhotoRequest.GetPhotoResp listed = send(new GetPhotoRequest(mApp, mApp.getUid(), 3, 0, 10,
+                System.currentTimeMillis() / 1000, "其他"));
+        assertEquals(0, listed.mFriendFeedInfos.size());
+    }
+
     /** Without a session the upload is refused: the error shows and the form stays open. */
     @Test
     public void failedPublishKeepsTheForm() throws Exception {
