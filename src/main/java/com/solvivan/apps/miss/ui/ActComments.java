@@ -262,7 +262,9 @@ public class ActComments extends MissBaseActivity {
                 Toast.makeText(mContext, "评论成功！", Toast.LENGTH_SHORT).show();
 
                 // The header is redrawn so the comment count includes the comment just added.
-                updateHeaderView();
+                if (mFriendFeedInfo != null && mFriendFeedInfo.comments != null) {
+                    updateHeaderView();
+                }
 
                 IntegratedSDKUtils.onEvent(mContext, "postComment");
             }
