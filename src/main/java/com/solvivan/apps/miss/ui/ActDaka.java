@@ -485,6 +485,7 @@ public class ActDaka extends MissBaseActivity implements View.OnClickListener {
 
 			@Override
 			public void onUiNetworkExceptions(ClockInRequest.ClockInResp errResp) {
+				Toast.makeText(mContext, "打卡失败，请重试！", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
