@@ -72,6 +72,10 @@ public class ActUserInfoLocationSetting extends MissBaseActivity {
         mImageLoader = UILUtils.getImageLoader(this);
         MyApp app = (MyApp) getApplication();
         mLoginRsp = app.getLoginRsp();
+        if (mLoginRsp == null) {
+            finish();
+            return;
+        }
         // Editing starts from the login response's user info, not from app.getUserBaseInfo().
         mUserBaseInfo = mLoginRsp.userinfo;
         findViewById(R.id.imageBack).setOnClickListener(

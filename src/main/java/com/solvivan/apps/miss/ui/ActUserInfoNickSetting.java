@@ -71,6 +71,10 @@ public class ActUserInfoNickSetting extends MissBaseActivity {
         mImageLoader = UILUtils.getImageLoader(this);
         MyApp app = (MyApp) getApplication();
         mLoginRsp = app.getLoginRsp();
+        if (mLoginRsp == null) {
+            finish();
+            return;
+        }
         // The starting data is the login response's user info, not app.getUserBaseInfo().
         mUserBaseInfo = mLoginRsp.userinfo;
         findViewById(R.id.imageBack).setOnClickListener(

@@ -89,10 +89,12 @@ public class ActUserInfoSetting  extends MissBaseActivity implements OnClickList
 		mContext = this;
 		mImageLoader = UILUtils.getImageLoader(this);
 		
-		// Assumes a login response is already cached; a null here throws before the screen is
-		// shown.
 		MyApp myApp = (MyApp)getApplication();
 		mLoginRsp = myApp.getLoginRsp();
+		if (mLoginRsp == null) {
+			finish();
+			return;
+		}
 		mUserBaseInfo = mLoginRsp.userinfo;
 		
 		View backImage = findViewById(R.id.imageBack);                                                                                          

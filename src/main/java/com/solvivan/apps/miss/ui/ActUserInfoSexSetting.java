@@ -64,6 +64,10 @@ public class ActUserInfoSexSetting  extends MissBaseActivity implements OnClickL
 		
 		MyApp myApp = (MyApp)getApplication();
 		mLoginRsp = myApp.getLoginRsp();
+		if (mLoginRsp == null) {
+			finish();
+			return;
+		}
 		mUserBaseInfo = mLoginRsp.userinfo;
 		
 		View backImage = findViewById(R.id.imageBack);                                                                                          
