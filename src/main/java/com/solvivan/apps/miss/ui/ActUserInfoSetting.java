@@ -316,8 +316,8 @@ public class ActUserInfoSetting  extends MissBaseActivity implements OnClickList
 			                  Log.i("qiniu", key + ",\r\n " + respInfo + ",\r\n " + response);
 			                  try {
 									// If the response lacks "key" or is null, mRetKey stays null
-									// and the URL below ends in "null".
-									mRetKey = response.getString("key");
+									// and the task returns null without changing the profile.
+									mRetKey = response == null ? null : response.getString("key");
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
@@ -340,6 +340,9 @@ public class ActUserInfoSetting  extends MissBaseActivity implements OnClickList
 			               }
 			            });
 			         latch.await();
+			         if (mRetKey == null) {
+			        	 return null;
+			         }
 			         MyApp myApp = (MyApp)getApplication();
 			         User.GetEverydayTaskRsp serverInfo = myApp.getServerInfo();
 			         // Server info is fetched once and cached on the app; later uploads reuse the

@@ -87,18 +87,37 @@ public class ActUserInfoSettingTest extends BackendTest {
         assertEquals(icon, UserData.getUserProfile(mApp).userinfo.getIconUrl());
     }
 
-    /** 拍照 takes the picture with the camera and hands it to the crop. */
-    @Test
-    public void takenPictureGoesToTheCrop() throws Exception {
-        ActUserInfoSetting profile = profile();
+    /** 拍照: the camera's picture, handed to the crop. */
+    private CameraActivity takePicture(ActUserInfoSetting profile) {
         profile.findViewById(R.id.rel1).performClick();
         shadowOf(mApp).getLatestPopupWindow().getContentView().findViewById(R.id.txtTakePhoto).performClick();
         CameraActivity camera = next(profile, CameraActivity.class);
         shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
         back(profile, camera);
+        return camera;
+    }
+
+    /** 拍照 takes the picture with the camera and hands it to the crop. */
+    @Test
+    public void takenPictureGoesToTheCrop() throws Exception {
+        ActUserInfoSetting profile = profile();
+        CameraActivity camera = takePicture(profile);
         ActCrop crop = next(profile, ActCrop.class);
         assertEquals(shadowOf(camera).getResultIntent().getData().getPath(), crop.getIntent().getStringExtra("image_path"));
+    }
+
+    /** A cropped picture that can't be uploaded (gone before the upload) says so and keeps the avatar. */
+    @Test
+    public void failedUploadKeepsTheAvatar() throws Exception {
+        ActUserInfoSetting profile = profile();
+        takePicture(profile);
+        ActCrop crop = next(profile, ActCrop.class);
+        crop.findViewById(R.id.imageSetting).performClick();
+        new File(shadowOf(crop).getResultIntent().getData().getPath()).delete();
+
+        assertEquals("网络异常，请稍后再试!!", toastAfter(() -> back(profile, crop)));
+        assertEquals("", mApp.getUserBaseInfo().getIconUrl());
     }
 
     /** A blank nick closes the editor with no request; the new nick, trimmed, shows, reaches the server and is kept after a restart. */
