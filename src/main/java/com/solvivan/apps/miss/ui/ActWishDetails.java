@@ -212,7 +212,7 @@ public class ActWishDetails extends MissBaseActivity implements View.OnClickList
                 // A failed pull still schedules the next poll, so polling goes on after network
                 // errors.
                 mHandler.removeCallbacks(mPullChatRunnable);
-                if (!isFinishing()) {
+                if (!isFinishing() && !mIsDestroyed) {
                     mHandler.postDelayed(mPullChatRunnable, DELAY_MILLIS);
                 }
             }
@@ -226,7 +226,7 @@ public class ActWishDetails extends MissBaseActivity implements View.OnClickList
                         MissPBUtils.getList(response.mRsp.usrs));
 
                 mHandler.removeCallbacks(mPullChatRunnable);
-                if (!isFinishing()) {
+                if (!isFinishing() && !mIsDestroyed) {
                     mHandler.postDelayed(mPullChatRunnable, DELAY_MILLIS);
                 }
             }
@@ -251,6 +251,15 @@ public class ActWishDetails extends MissBaseActivity implements View.OnClickList
             }
         }
     };
+
+    private boolean mIsDestroyed = false;
+
+    @Override
+    protected void onDestroy() {
+        mIsDestroyed = true;
+        mHandler.removeCallbacks(mPullChatRunnable);
+        super.onDestroy();
+    }
 
     /**
      * 发送消息

@@ -20,17 +20,24 @@ import com.solvivan.apps.miss.utils.HttpDataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 
 public class ActWishDetailsTest extends BackendTest {
 
-    private ActWishDetails open(String owner, int feedId, String channel) {
+    private ActivityController<ActWishDetails> chat(String owner, int feedId, String channel) {
         return Robolectric.buildActivity(ActWishDetails.class, new Intent(mApp, ActWishDetails.class)
                 .putExtra(ActWishDetails.PARAM_FROM_UID, owner).putExtra(ActWishDetails.PARAM_FEEDID, feedId)
                 .putExtra(ActWishDetails.PARAM_CHANNLE_ID, channel).putExtra(ActWishDetails.PARAM_TITLE, "心愿单详情"))
-                .setup().get();
+                .setup();
+    }
+
+    private ActWishDetails open(String owner, int feedId, String channel) {
+        return chat(owner, feedId, channel).get();
     }
 
     private static void say(ActWishDetails chat, String text) {
@@ -59,6 +66,26 @@ public class ActWishDetailsTest extends BackendTest {
         assertEquals("想要", row(list, 2));
         PullLvChatsRequest.PullLvChatsResp kept = send(new PullLvChatsRequest(mApp, owner, feedId, "c1"));
         assertEquals("想要", kept.mRsp.channel.msgs[1].getContent());
+    }
+
+    /** The chat polls for new messages while it lives, and no more once it is destroyed (as on a rotation). */
+    @Test
+    public void pollsUntilDestroyed() throws Exception {
+        loggedIn("13800000001", "secret1");
+        String owner = mApp.getUid();
+        int feedId = HttpDataUtil.addFeed(mApp, 1, "裙子", "/files/a", null, "").mRsp.getFeedId();
+        ActivityController<ActWishDetails> chat = chat(owner, feedId, "c1");
+        ListView list = (ListView) chat.get().findViewById(R.id.listView);
+        send(new SendChatRequest(mApp, owner, feedId, "c1", "在吗"));
+        waitFor(() -> list.getAdapter().getCount() == 2);
+
+        chat.destroy();
+        send(new SendChatRequest(mApp, owner, feedId, "c1", "还在吗"));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     /** An empty message is refused, and one the server refuses (no session) is reported. */
