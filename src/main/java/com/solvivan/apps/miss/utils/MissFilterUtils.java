@@ -23,19 +23,19 @@ public class MissFilterUtils {
 	public static final float DARK_ANGLE_RADIUS = 0.5f; //角落黑影，半径
 
 	/**
-	 * Renders a selective-blur effect on the input bitmap and returns a new bitmap; the input
-	 * itself is passed as the filter's source image.
+	 * Renders a selective-blur effect on the input bitmap and returns a new bitmap; a blurred
+	 * copy of the input is passed as the filter's source image.
 	 */
 	public static Bitmap applyVirtualizeFilter(Bitmap bitmap)
 	{
 		GPUImageGaussianBlurFilter gpuImageGaussianBlurFilter = new GPUImageGaussianBlurFilter(3);
 		gpuImageGaussianBlurFilter.setBlurSize(5);
-		// The blurred result is discarded; the selective filter below works on the unblurred
-		// input, so these three lines only cost a render pass.
-		GPUImage.getBitmapForFilter(bitmap, gpuImageGaussianBlurFilter);
+		// The blurred copy becomes the selector's source, so the area outside the excluded circle
+		// shows this blur over the original bitmap.
+		Bitmap temp = GPUImage.getBitmapForFilter(bitmap, gpuImageGaussianBlurFilter);
 
 		GPUImageSelectiveFilter selector = new GPUImageSelectiveFilter();
-		selector.setBitmap(bitmap);
+		selector.setBitmap(temp);
 		selector.setAspectRatio(1f);
 		selector.setExcludeBlurSize(10f);
 		return GPUImage.getBitmapForFilter(bitmap, selector);
