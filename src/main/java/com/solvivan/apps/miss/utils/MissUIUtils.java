@@ -84,8 +84,7 @@ public class MissUIUtils {
     {
     	Dialog dialog = null;
     	try {
-			// The msg argument is ignored; the message text is fixed.
-			dialog = new AlertDialog.Builder(context).setTitle(android.R.string.dialog_alert_title).setMessage("是否退出应用？")
+			dialog = new AlertDialog.Builder(context).setTitle(android.R.string.dialog_alert_title).setMessage(msg)
 			.setPositiveButton(android.R.string.yes, yesBtnClickListener)
 			.setNegativeButton(android.R.string.no, negtiveBtnClickListener).create();
 			dialog.show();
