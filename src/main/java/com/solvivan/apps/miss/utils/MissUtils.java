@@ -145,7 +145,7 @@ public class MissUtils {
         if (column > 0) {
             width = (screen_width - (column - 1) * columnSpace) / column;
         } else {
-            width = (screen_width - (column - 1) * columnSpace) / column;
+            width = screen_width;
         }
         return width;
     }
@@ -884,7 +884,7 @@ public class MissUtils {
         try {
             originBitmap = ImageUtilsEx.getScreenshotBitmap(view);
 
-            bitmap = createShareBitmap(mContext, originBitmap);
+            bitmap = createDakaShareBitmap(mContext, originBitmap);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } finally {
@@ -1356,7 +1356,7 @@ public class MissUtils {
         for (int i = 0; i < size; i++) {
             MessageInfo messageInfo = messageInfos.get(i);
             final boolean isRead = MissReadRecord.isRead(mContext, messageInfo.message);
-            if (isRead) {
+            if (!isRead) {
                 unreadCount++;
             }
         }
