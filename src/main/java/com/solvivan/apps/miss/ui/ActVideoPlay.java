@@ -32,7 +32,6 @@ import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.pojo.VideoInfo;
 import com.solvivan.apps.miss.utils.MissUIUtils;
-import com.solvivan.apps.miss.utils.MyAudioManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solvefen.sdk.IntegratedSDKUtils;
 import com.zb.utils.DeviceUtils;
@@ -450,9 +449,6 @@ public class ActVideoPlay extends MissBaseActivity implements View.OnClickListen
 		// 设置当前进度
 		verticalProgressBar.setProgress(adjustVolume);
 		verticalProgressBar.setMax(maxVolume);
-
-		// The app's own silent flag is set exactly when the volume reaches 0.
-		MyAudioManager.setAudioSilent(this, adjustVolume <= 0);
 	}
 
 	/** 减少音量 **/
@@ -482,9 +478,6 @@ public class ActVideoPlay extends MissBaseActivity implements View.OnClickListen
 		// 设置当前进度
 		verticalProgressBar.setProgress(adjustVolume);
 		verticalProgressBar.setMax(maxVolume);
-
-		// Same rule as in addVolume: the app is silent only at volume 0.
-		MyAudioManager.setAudioSilent(this, adjustVolume <= 0);
 	}
 
 	@Override

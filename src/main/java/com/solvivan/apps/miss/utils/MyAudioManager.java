@@ -55,9 +55,6 @@ public class MyAudioManager {
 			currentVolume = maxVolume;
 		}
 		mAudioManager.setStreamVolume(streamType, currentVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
-		// Reaching 0 puts the whole device ringer into silent mode, and any other level sets it
-		// back to normal, which also ends vibrate mode.
-		setAudioSilent(context, currentVolume == 0);
 		return currentVolume;
 	}
 	
@@ -79,8 +76,6 @@ public class MyAudioManager {
 			currentVolume = 0;
 		}
 		mAudioManager.setStreamVolume(streamType, currentVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
-
-		setAudioSilent(context, currentVolume == 0);
 
 		return currentVolume;
 	}

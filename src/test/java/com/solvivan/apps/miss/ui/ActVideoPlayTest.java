@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.media.AudioManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,6 +57,22 @@ public class ActVideoPlayTest extends BackendTest {
         play.findViewById(R.id.videoNext).performClick();
         assertEquals("Morning make-up", text(play, R.id.txtTitle));
         assertEquals(View.GONE, play.findViewById(R.id.videoNext).getVisibility());
+    }
+
+    /** The volume buttons move the video's volume, down to 0 and up again, and leave the phone's ringer as it was. */
+    @Test
+    public void volumeButtonsLeaveTheRinger() throws Exception {
+        loggedIn("13800000001", "secret1");
+        ActVideoPlay play = playSecondVideo(home());
+        AudioManager audio = (AudioManager) mApp.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+
+        play.findViewById(R.id.volumeMinus).performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        play.findViewById(R.id.volumeAdd).performClick();
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
     }
 
     /** Pause stops the stream and resume starts it again where it was; a stream that fails closes the player. */
