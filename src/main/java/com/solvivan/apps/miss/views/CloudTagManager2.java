@@ -318,7 +318,7 @@ public class CloudTagManager2 extends RelativeLayout implements ViewTreeObserver
 			int ySection = mHeight / maxH;
 			int total = xSection * ySection;
 			// not enough room for all items
-			if (xSection <= 0 || ySection <= 0 || total <= mRects.size())
+			if (xSection <= 0 || ySection <= 0 || total < mRects.size())
 			{
 				return rects;
 			}
