@@ -387,10 +387,13 @@ public class CommentsView extends LinearLayout {
     }
 
     /**
-     * mFriendFeedInfo and its comments list must be non-null here, since comments.size() is read
-     * before any null check. Click listeners are reattached on every call.
+     * Nothing is refreshed when mFriendFeedInfo is null. Its comments list must be non-null, since
+     * comments.size() is read before any null check. Click listeners are reattached on every call.
      */
     public void updateHeaderView() {
+        if (mFriendFeedInfo == null) {
+            return;
+        }
         holder = (CommentDynamicViewHolder) mHeaderView.getTag();
         if (holder == null) {
             holder = new CommentDynamicViewHolder(getContext(), mHeaderView);
