@@ -82,9 +82,9 @@ public class HotTopicItemView extends LinearLayout {
 		numHave.setText("" + brand.ext.getOwnerCount());
 		numWants.setText("" + brand.ext.getLikeCount());
 
-		// These overwrite the two setText calls above; both shown counts come from the owner count
-		// plus an offset.
-		numWants.setText("" + (brand.ext.getOwnerCount() + 100));
+		// These overwrite the two setText calls above; the shown like and owner counts carry a
+		// fixed offset, as the topic and tag detail headers add one to the like count.
+		numWants.setText("" + (brand.ext.getLikeCount() + 100));
 		numHave.setText("" + (brand.ext.getOwnerCount() + 50));
 
 		// Replaced on every call, so the click always opens the most recently shown topic.
