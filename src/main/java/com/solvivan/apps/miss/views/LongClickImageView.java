@@ -76,6 +76,7 @@ public class LongClickImageView extends ImageView {
 
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			isReleased = true;
 			break;
 		}
