@@ -48,6 +48,7 @@ public class PullableGridViewWidthHeaderAndFooter extends
             // 没有item的时候也可以下拉刷新
             result=mCanPullDown;
         } else if (getFirstVisiblePosition() == 0
+                && getChildAt(0) != null
                 && getChildAt(0).getTop() >= 0) {
             // 滑到顶部的时候也可以下拉刷新
             result=mCanPullDown;
