@@ -43,6 +43,8 @@ public class ContactUtils {
 
           // 得到手机号码
           String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow(Phone.NUMBER));
+          if (phoneNumber == null)
+            continue;
           
           // Strips a leading "+86", so "+86 138 0000 0000" becomes "138 0000 0000", and the space
           // removal below then gives "13800000000".
@@ -98,6 +100,8 @@ public class ContactUtils {
 
           // 得到手机号码
           String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("number"));
+          if (phoneNumber == null)
+            continue;
           
           if (phoneNumber.startsWith("+86")) {
               phoneNumber = phoneNumber.substring("+86".length());
