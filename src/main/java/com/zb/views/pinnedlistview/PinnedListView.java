@@ -12,6 +12,10 @@ import android.widget.ListView;
  */
 public class PinnedListView extends ListView {
 
+    public PinnedListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public PinnedListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
