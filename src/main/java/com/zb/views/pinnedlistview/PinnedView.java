@@ -80,7 +80,7 @@ public class PinnedView extends RelativeLayout implements IPinnedView {
     @Override
 	public void setHeaderOffset(int offset) {
         mHeaderOffset = offset;
-        if (mItemView != null) {
+        if (mHeaderView != null) {
             // Uses measured heights, so this only works after a measure pass.
             int myHeight = getMeasuredHeight();
             int headerHeight = mHeaderView.getMeasuredHeight();
