@@ -67,7 +67,7 @@ public class QuaraNo2 extends RelativeLayout {
 		LayoutInflater.from(context).inflate(R.layout.quarano2, this, true);
 
 		tvPictureTagLabel = (TextView) findViewById(R.id.tvPictureTagLabel);
-		loTag = (View) findViewById(R.id.loTag);
+		loTag = findViewById(R.id.loTag);
 	}
 
 	protected void init() {

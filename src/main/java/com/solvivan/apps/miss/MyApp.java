@@ -98,7 +98,7 @@ public class MyApp extends MultiDexApplication {
         request.sendRequest(new BaseMissNetworkRequestListener<GetUserInfoRequest.GetInfoResp>() {
             @Override
             public void onUiNetworkSuccess(GetUserInfoRequest.GetInfoResp resp) {
-                setUserBaseInfo(((User.GetInfoRsp) resp.mRsp).regInfo);
+                setUserBaseInfo(resp.mRsp.regInfo);
             }
 
             @Override

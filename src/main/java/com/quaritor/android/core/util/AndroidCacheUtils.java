@@ -239,7 +239,7 @@ public class AndroidCacheUtils {
         float blockCount = stat.getBlockCount();
         // Result is in MiB: e.g. 4096-byte blocks * 262144 free blocks / 1024 / 1024 = 1024.0.
         // Float math avoids int overflow on large volumes.
-        float availableSpare = (float)(blockSize * availableBlocks / 1024 / 1024);
+        float availableSpare = blockSize * availableBlocks / 1024 / 1024;
         return availableSpare;
     }
 
@@ -253,7 +253,7 @@ public class AndroidCacheUtils {
         long availableBlocks = stat.getAvailableBlocks();
         float blockCount = stat.getBlockCount();
         // Same unit as getAvailableInnerMemory, but from the total block count.
-        float totalSpare = (float)(blockSize * blockCount / 1024 / 1024);
+        float totalSpare = blockSize * blockCount / 1024 / 1024;
         return totalSpare;
     }
 }

@@ -259,7 +259,7 @@ public class ActContactList extends MissBaseActivity implements View.OnClickList
 			com.solvivan.apps.miss.network.utils.user.FriendListRequest.FriendListResp response) {
 		// The response body is expected to be a User.FriendListRsp. Its userinfo entries become
 		// the adapter list.
-		List<Base.UsrSimpleInfo> list = MissPBUtils.getList(((User.FriendListRsp) response.mRsp).userinfo);
+		List<Base.UsrSimpleInfo> list = MissPBUtils.getList(response.mRsp.userinfo);
 		mAdapter.updateList(list);
 		onLoadingSuccess();
 	}

@@ -1,6 +1,5 @@
 package com.solvivan.apps.miss.ui;
 
-import MiU.nano.Misc;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -557,11 +556,11 @@ public class ActDaka extends MissBaseActivity implements View.OnClickListener {
 		}
 		Map<String, Boolean> map = new HashMap<String, Boolean>();
 		int m = resp == null ? 0
-				: ((Misc.GetClockInRecordsRsp) resp.mRsp).clockInTimestamps == null ? 0
-						: ((Misc.GetClockInRecordsRsp) resp.mRsp).clockInTimestamps.length;
+				: resp.mRsp.clockInTimestamps == null ? 0
+						: resp.mRsp.clockInTimestamps.length;
 		for (int i = 0; i < m; i++) {
 			String d = new SimpleDateFormat("yyyyMMdd")
-					.format(new Date(((Misc.GetClockInRecordsRsp) resp.mRsp).clockInTimestamps[i] * 1000L));
+					.format(new Date(resp.mRsp.clockInTimestamps[i] * 1000L));
 			map.put(d, true);
 		}
 		Boolean yes = map.get(new SimpleDateFormat("yyyyMMdd").format(new Date(mCurrentTime)));

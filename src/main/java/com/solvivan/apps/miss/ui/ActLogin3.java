@@ -1,6 +1,5 @@
 package com.solvivan.apps.miss.ui;
 
-import MiU.nano.User;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -191,7 +190,7 @@ public class ActLogin3 extends MissBaseActivity implements View.OnClickListener 
 				MyApp app = (MyApp) ActLogin3.this.getApplication();
 				// The response is assumed to carry a RegisterUserRsp; any other type makes this
 				// cast fail.
-				app.setUserBaseInfo(((User.RegisterUserRsp) response.mRsp).userinfo);
+				app.setUserBaseInfo(response.mRsp.userinfo);
 				app.setSkey(response.mRsp.getToken());
 
 				ActLogin3.this.finish();
@@ -242,7 +241,7 @@ public class ActLogin3 extends MissBaseActivity implements View.OnClickListener 
 					e.printStackTrace();
 				}
 				MyApp app = (MyApp) ActLogin3.this.getApplication();
-				app.setUserBaseInfo(((User.RegisterUserRsp) response.mRsp).userinfo);
+				app.setUserBaseInfo(response.mRsp.userinfo);
 				app.setSkey(response.mRsp.getToken());
 
 				ActLogin3.this.finish();

@@ -172,7 +172,7 @@ public class ActSetPassword extends MissBaseActivity implements View.OnClickList
                             MyApp app = (MyApp) getApplicationContext();
                             // Relies on mRsp being a User.RegisterUserRsp; any other type throws
                             // ClassCastException here.
-                            app.setLoginInfo(((User.RegisterUserRsp) response.mRsp).userinfo, response.mRsp.getToken());
+                            app.setLoginInfo(response.mRsp.userinfo, response.mRsp.getToken());
                             app.setSkey(response.mRsp.getToken());
 
                             // RESULT_OK tells the caller that registration finished and login info

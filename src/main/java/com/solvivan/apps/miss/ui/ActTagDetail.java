@@ -333,8 +333,8 @@ public class ActTagDetail extends MissBaseActivity {
 		if (mRsp != null && mRsp.mRsp != null) {
 			// brand is final so the click listener below can capture it. mBrand holds the same
 			// object for initSubscribeButton.
-			final BrandOuterClass.Brand brand = ((BrandOuterClass.BrandDetailRsp) mRsp.mRsp).brand;
-			mBrand = ((BrandOuterClass.BrandDetailRsp) mRsp.mRsp).brand;
+			final BrandOuterClass.Brand brand = mRsp.mRsp.brand;
+			mBrand = mRsp.mRsp.brand;
 			String bannerUrl = brand.baseinfo.getBannerUrl();
 			// The banner is only loaded for a non-empty URL other than this one fixed address.
 			// Otherwise the header keeps whatever it already shows.

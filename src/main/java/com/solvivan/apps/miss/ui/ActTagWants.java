@@ -190,7 +190,7 @@ public class ActTagWants extends MissBaseActivity {
             }
 
             TagWantItemViewHolder holder = (TagWantItemViewHolder) convertView.getTag();
-            final GetHuatiLikeListRequest.ApplauderItem info = (GetHuatiLikeListRequest.ApplauderItem) getItem(position);
+            final GetHuatiLikeListRequest.ApplauderItem info = getItem(position);
             holder.showInfo(info, mImageLoader);
             holder.mIcon.setOnClickListener(new View.OnClickListener() {
 

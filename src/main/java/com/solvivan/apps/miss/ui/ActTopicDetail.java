@@ -326,8 +326,8 @@ public class ActTopicDetail extends MissBaseActivity implements OnClickListener 
         // A response without mRsp leaves mHuati and the header as they were. In that case
         // initSubscribeButton also shows nothing until mHuati is set.
         if (response != null && response.mRsp != null) {
-            mHuati = ((HuatiOuterClass.HuatiDetailRsp) response.mRsp).huati;
-            mHeadView.showHuati(mContext, ((HuatiOuterClass.HuatiDetailRsp) response.mRsp).huati, holder, mImageLoader, mTopicInfo);
+            mHuati = response.mRsp.huati;
+            mHeadView.showHuati(mContext, response.mRsp.huati, holder, mImageLoader, mTopicInfo);
         }
     }
 
@@ -366,7 +366,7 @@ public class ActTopicDetail extends MissBaseActivity implements OnClickListener 
 			final TextView zanNum = (TextView) convertView.findViewById(R.id.zanNum);
 			final ImageView tuijianIcon = (ImageView) convertView.findViewById(R.id.tuijianImage);
 
-			final FriendFeedInfo info = (FriendFeedInfo) getItem(position);
+			final FriendFeedInfo info = getItem(position);
 			GridView gridView = (GridView) parent;
 			// Photos are decoded at the grid's column width in both directions, so each cell is a
 			// square.
@@ -428,7 +428,7 @@ public class ActTopicDetail extends MissBaseActivity implements OnClickListener 
 		public void removeByUidFeedId(String uid, int feedId) {
 			int count = getCount();
 			for (int i=0; i<count; i++) {
-				FriendFeedInfo info = (FriendFeedInfo)getItem(i);
+				FriendFeedInfo info = getItem(i);
 				if (info != null) {
 					String feedUid = info.getUid();
 					// getUid is called on every non-null item, so each feed is expected to carry a

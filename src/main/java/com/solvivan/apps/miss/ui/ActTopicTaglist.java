@@ -1,6 +1,5 @@
 package com.solvivan.apps.miss.ui;
 
-import MiU.nano.Admin;
 import MiU.nano.HuatiOuterClass;
 
 import android.app.Activity;
@@ -250,7 +249,7 @@ public class ActTopicTaglist extends MissBaseActivity implements View.OnClickLis
             public void onUiNetworkSuccess(PullRemenHuatiV2Request.PullRemenHuatiV2Resp resp) {
                 // The fresh result replaces mBrands only for this screen. The shared cache read in
                 // onCreate is not written here.
-                mBrands = MissPBUtils.getList(((Admin.PullRemenHuatiV2Rsp)resp.mRsp).huatis);
+                mBrands = MissPBUtils.getList(resp.mRsp.huatis);
                 mHotTopics = huatiListToStringList(mBrands);
                 filterTopics();
                 showHotTopics();

@@ -353,7 +353,7 @@ public class ActWishDetails extends MissBaseActivity implements View.OnClickList
 
         @Override
         public View getContentView(int position, View convertView, ViewGroup parent) {
-            ChatInfo msg = (ChatInfo) getItem(position);
+            ChatInfo msg = getItem(position);
 
             // Messages from mFromUid use item_chat_2 and all others use item_chat_1. A new view is
             // inflated every time because the two layouts differ.

@@ -87,7 +87,7 @@ public class PinyinContactAdapter extends BaseExpandableListAdapter {
         assort.getHashList().sortKeyComparator(keySorter);
 
         // 把“#”分组移到列表的最后面
-        String key = (String) assort.getHashList().getKey(0);
+        String key = assort.getHashList().getKey(0);
         // Only group 0 is checked, because after the ascending sort "#" can only sit first.
         if (!TextUtils.isEmpty(key)) {
             if (key.equals("#")) {
@@ -176,7 +176,7 @@ public class PinyinContactAdapter extends BaseExpandableListAdapter {
         TextView name = (TextView) convertView.findViewById(R.id.name);
         // The group title comes from its first member's name, so every group has at least one
         // child.
-        String nn = ((Base.UsrSimpleInfo)assort.getHashList().getValueIndex(groupPosition, 0)).getName();
+        String nn = assort.getHashList().getValueIndex(groupPosition, 0).getName();
         name.setText(assort.getFirstChar(nn));
         MissUtils.applyMissFont(context, convertView);
         return convertView;

@@ -585,7 +585,7 @@ public class MissUtils {
             // 画 底部切图
             canvas.drawBitmap(bottom_bitmap, new Rect(0, 0,
                     bottom_bitmap.getWidth(), bottom_bitmap.getHeight()), new Rect(0,
-                    (int) (bitmap.getWidth() - padding), bitmap.getWidth(),
+                    bitmap.getWidth() - padding, bitmap.getWidth(),
                     bitmap.getHeight()), t);
             canvas.save(Canvas.ALL_SAVE_FLAG);
             canvas.restore();
@@ -642,7 +642,7 @@ public class MissUtils {
             // 画 底部切图
             canvas.drawBitmap(bottom_bitmap, new Rect(0, 0,
                     bottom_bitmap.getWidth(), bottom_bitmap.getHeight()), new Rect(0,
-                    (int) (bitmap.getWidth() - padding), bitmap.getWidth(),
+                    bitmap.getWidth() - padding, bitmap.getWidth(),
                     bitmap.getHeight()), t);
             canvas.save(Canvas.ALL_SAVE_FLAG);
             canvas.restore();
@@ -735,8 +735,8 @@ public class MissUtils {
                 // 画 二维码
                 int logo_qr_v_top = (int) (bitmap_content_height + space_y);
                 int logo_qr_v_bottom = (int) (bitmap_content_height + space_y + bitmap_qr_width);
-                int logo_qr_v_left = (int) ((out_width / 2) - (bitmap_qr_height / 2));
-                int logo_qr_v_right = (int) ((out_width / 2) + (bitmap_qr_height / 2));
+                int logo_qr_v_left = (out_width / 2) - (bitmap_qr_height / 2);
+                int logo_qr_v_right = (out_width / 2) + (bitmap_qr_height / 2);
 
                 canvas.drawBitmap(logo_bitmap, new Rect(0, 0,
                         logo_bitmap.getWidth(), logo_bitmap.getHeight()), new Rect(

@@ -551,7 +551,7 @@ public class CommentsView extends LinearLayout {
             TextView mTxtTitle = (TextView) view.findViewById(R.id.txtTitle);
             TextView mTxtContent = (TextView) view.findViewById(R.id.txtContent);
 
-            final FeedCommentInfo comment = (FeedCommentInfo) getItem(position);
+            final FeedCommentInfo comment = getItem(position);
 
             // 35dp is converted to pixels for the avatar request size. For example, at density 2.0
             // this gives 70×70 px.
@@ -869,7 +869,7 @@ public class CommentsView extends LinearLayout {
                 // 调整position为相对位置
                 if (rp >= 0 && rp < mAdapter.getCount()) {
 
-                    FeedCommentInfo info = (FeedCommentInfo) mAdapter.getItem(rp);
+                    FeedCommentInfo info = mAdapter.getItem(rp);
 
                     // The tapped comment's author becomes the reply target and stays so until the
                     // comment area is tapped again.

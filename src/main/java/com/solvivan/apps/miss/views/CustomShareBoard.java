@@ -406,7 +406,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
 			
 			SimpleImageView imageView = (SimpleImageView) convertView.findViewById(R.id.icon);
 			TextView text = (TextView) convertView.findViewById(R.id.name);
-			ShareItem info = (ShareItem) getItem(position);
+			ShareItem info = getItem(position);
 			imageView.setImageResource(info.mImageResId);
 			text.setText(info.mItemStr);
 			

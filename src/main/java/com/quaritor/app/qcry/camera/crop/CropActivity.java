@@ -79,7 +79,7 @@ public class CropActivity extends Activity {
 			// decode fills imgDetails, and index 0 and 1 are read below as the image width and
 			// height.
 			iv.setImageBitmap(ImageLoader.decode(mFilePath,
-					(int) screenWidth, (int) (screenHeight),
+					screenWidth, screenHeight,
 					imgDetails));
 
 		

@@ -62,7 +62,7 @@ public class AllImageActivity extends MissBaseActivity implements View.OnClickLi
 			// choice when it redraws the checkbox.
 			mListView.setItemChecked(position, true);
 			mListViewAdapter.notifyDataSetChanged();
-			final ImageUtils.BucketItem item = (ImageUtils.BucketItem) mListViewAdapter.getItem(position);
+			final ImageUtils.BucketItem item = mListViewAdapter.getItem(position);
 
 			TextView textview = (TextView) mAlbumTitle.findViewById(R.id.txtTitle);
 			textview.setText(item.name);
@@ -311,7 +311,7 @@ public class AllImageActivity extends MissBaseActivity implements View.OnClickLi
 			final ImageView imageview = (ImageView) view.findViewById(R.id.icon);
 			final TextView mTxtView = (TextView) view.findViewById(R.id.text);
 
-			ImageUtils.BucketItem item = (ImageUtils.BucketItem) getItem(index);
+			ImageUtils.BucketItem item = getItem(index);
 
 			// get screen width
 			int width = DeviceUtils.getScreenWidth(mContext);
