@@ -24,8 +24,6 @@ public class MyPrivateActivity extends MissBaseFragmentActivity {
         // Type defaults to 3 when the caller passes none.
         int mType = getIntent().getIntExtra(PARAM_TYPE, 3);
 
-        MyApp application = (MyApp) getApplication();
-
         findViewById(R.id.imageBack).setOnClickListener(
                 new View.OnClickListener() {
 

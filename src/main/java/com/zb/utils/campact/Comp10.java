@@ -13,8 +13,6 @@ public class Comp10 {
     public static Point getScreenSize(Context context){
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
-        int w = dm.widthPixels;
-        int h = dm.heightPixels;
         return new Point(dm.widthPixels, dm.heightPixels);
     }
 }

@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.fragment.FragmentOperationMessage;
 import com.solvivan.apps.miss.fragment.FragmentVideoList;
@@ -40,7 +39,6 @@ public class ActCommonFragment extends MissBaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_fragment);
-		MyApp application = (MyApp) getApplication();
         findViewById(R.id.imageBack).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -360,11 +360,9 @@ public class ActTopicDetail extends MissBaseActivity implements OnClickListener 
 
 			final ImageView photo = (ImageView) convertView.findViewById(R.id.photo);
 			final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
-			final ImageView dianzanIcon = (ImageView) convertView.findViewById(R.id.dianzan);
 			final View iconArea = convertView.findViewById(R.id.iconArea);
 			final View mDianzanArea = convertView.findViewById(R.id.dianzanArea);
 			final TextView zanNum = (TextView) convertView.findViewById(R.id.zanNum);
-			final ImageView tuijianIcon = (ImageView) convertView.findViewById(R.id.tuijianImage);
 
 			final FriendFeedInfo info = getItem(position);
 			GridView gridView = (GridView) parent;

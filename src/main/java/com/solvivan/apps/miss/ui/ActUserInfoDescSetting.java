@@ -99,7 +99,6 @@ public class ActUserInfoDescSetting extends MissBaseActivity {
                             // request.
                             if(!Utils.isFastClick(v))
                             {
-                                String desc = mEditDesc.getText().toString().trim();
                                 // There is no empty check here, so a blank or all-space signature
                                 // is sent as an empty string.
                                 modifyUserInfo();

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.fragment.FragmentWishRank;
 
@@ -18,8 +17,6 @@ public class ActWishRank extends MissBaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.act_fragment);
-
-        MyApp myApp = (MyApp) getApplication();
 
         //title
         findViewById(R.id.imageBack).setOnClickListener(new View.OnClickListener() {

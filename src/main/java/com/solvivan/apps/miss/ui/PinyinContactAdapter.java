@@ -102,7 +102,6 @@ public class PinyinContactAdapter extends BaseExpandableListAdapter {
             // reaching Collections.sort.
             Collections.sort(list, cnSort);
             if(list == null) continue;
-            int sze = list.size();
         }
     }
     

@@ -35,7 +35,6 @@ public class MissUIUtils {
         long time = ms / 1000;
         long minute = time / 60;
         long second = time % 60;
-        long hour = minute / 60;
         return String.format("%02d", minute) + ":"
                 + String.format("%02d", second);
     }

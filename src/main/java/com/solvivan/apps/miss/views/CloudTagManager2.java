@@ -172,7 +172,6 @@ public class CloudTagManager2 extends RelativeLayout implements ViewTreeObserver
 			yArr.add(i * yy);
 		}
 
-		LinkedList<Point> rect2 = new LinkedList<Point>();
 		LinkedList<CharSequence> items = new LinkedList<CharSequence>();
 		for (int i = 0; i < size; i++)
 		{
