@@ -17,6 +17,7 @@ import com.solvivan.apps.miss.CommonUI;
 import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.network.utils.BaseMissNetworkRequestListener;
+import com.solvivan.apps.miss.network.utils.MissServerConstants;
 import com.solvivan.apps.miss.network.utils.user.LoginByMobileRequest;
 import com.solvivan.apps.miss.network.utils.user.LoginRequest;
 import com.solvivan.apps.miss.network.utils.user.NewRegisterRequest;
@@ -410,13 +411,13 @@ public class ActLogin3 extends MissBaseActivity implements View.OnClickListener 
 				if (_resp != null && _resp.mRspHead != null) {
 					// Only retcodes 1006, 1020 and 1021 get their own message. Any other code is
 					// reported as a network problem.
-					if (_resp.mRspHead.retcode == 1006) {
+					if (_resp.mRspHead.retcode == MissServerConstants.ERR_CHECKCODE_NOT_MATH) {
 						// 校验码错误
 						Toast.makeText(ActLogin3.this.mContext, "校验码错误，请检查校验码后重试！", Toast.LENGTH_SHORT).show();
-					} else if (_resp.mRspHead.retcode == 1020) {
+					} else if (_resp.mRspHead.retcode == MissServerConstants.ERR_LOGIN_USER_NOT_EXIST) {
 						// 账号不存在
 						Toast.makeText(ActLogin3.this.mContext, "账号不存在", Toast.LENGTH_SHORT).show();
-					} else if (_resp.mRspHead.retcode == 1021) {
+					} else if (_resp.mRspHead.retcode == MissServerConstants.ERR_LOGIN_PASSWORD_WRONG) {
 						// 密码错误
 						Toast.makeText(ActLogin3.this.mContext, "密码错误", Toast.LENGTH_SHORT).show();
 					} else {

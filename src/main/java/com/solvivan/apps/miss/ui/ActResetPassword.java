@@ -16,6 +16,7 @@ import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.network.utils.BaseMissNetworkRequestListener;
 import com.solvivan.apps.miss.network.utils.GetCodeRequest;
+import com.solvivan.apps.miss.network.utils.MissServerConstants;
 import com.solvivan.apps.miss.network.utils.user.ResetPasswordRequest;
 import com.solvivan.apps.miss.utils.PhoneUtils;
 import com.solvivan.apps.miss.views.InputTextView;
@@ -157,7 +158,7 @@ public class ActResetPassword extends MissBaseActivity implements View.OnClickLi
                             // Server code 1006 gets the "check phone and code" message; any other
                             // failure, including a null response or header, gets the generic
                             // network message.
-                            if (response != null && response.mRspHead != null && response.mRspHead.retcode == 1006) {
+                            if (response != null && response.mRspHead != null && response.mRspHead.retcode == MissServerConstants.ERR_CHECKCODE_NOT_MATH) {
                                 Toast.makeText(mContext, "请检查您的手机号码和验证码后重试", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(mContext, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();

@@ -18,6 +18,7 @@ import com.solvivan.apps.miss.MyApp;
 import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.network.utils.BaseMissNetworkRequestListener;
 import com.solvivan.apps.miss.network.utils.GetCodeRequest;
+import com.solvivan.apps.miss.network.utils.MissServerConstants;
 import com.solvivan.apps.miss.network.utils.user.NewRegisterRequest;
 import com.solvivan.apps.miss.utils.PhoneUtils;
 import com.solvivan.apps.miss.views.InputTextView;
@@ -153,7 +154,7 @@ public class ActSetPassword extends MissBaseActivity implements View.OnClickList
                             // Server code 1022 shows the "number already exists" message; every
                             // other failure, or a missing response or header, shows the network
                             // message.
-                            if (response != null && response.mRspHead != null && response.mRspHead.retcode == 1022) {
+                            if (response != null && response.mRspHead != null && response.mRspHead.retcode == MissServerConstants.ERR_REGISTER_MOBILE_EXIST) {
                                 Toast.makeText(mContext, "该手机号码已经存在", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(mContext, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
@@ -219,7 +220,7 @@ public class ActSetPassword extends MissBaseActivity implements View.OnClickList
             public void onUiNetworkExceptions(GetCodeRequest.GetCodeResp responseObject) {
                 txtGetCode.setEnabled(true);
                 if (responseObject != null && responseObject.mRspHead != null
-                        && responseObject.mRspHead.retcode == 1022) {
+                        && responseObject.mRspHead.retcode == MissServerConstants.ERR_REGISTER_MOBILE_EXIST) {
                     Toast.makeText(mContext, "该手机号已经存在", Toast.LENGTH_SHORT).show();
                     // With -1 stored, the next tick takes the reset branch: it restores the button
                     // and sets 120 without counting down. No tick is posted here, so this takes

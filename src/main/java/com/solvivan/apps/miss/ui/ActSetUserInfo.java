@@ -24,6 +24,7 @@ import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.adapter.BaseViewHolder;
 import com.solvivan.apps.miss.camera.CameraActivity;
 import com.solvivan.apps.miss.camera.allimage.AllImageActivity;
+import com.solvivan.apps.miss.network.utils.MissServerConstants;
 import com.solvivan.apps.miss.network.utils.qiniu.GetUploadTokenRequest;
 import com.solvivan.apps.miss.network.utils.user.UserModifyRequest;
 import com.solvivan.apps.miss.pojo.LocalUploadPicInfo;
@@ -356,7 +357,7 @@ public class ActSetUserInfo extends MissBaseActivity implements View.OnClickList
 			// A missing response, a missing head or a nonzero retcode are all reported as a
 			// network error.
 			if (result == null || result.mRspHead == null
-					|| result.mRspHead.retcode != 0) {
+					|| result.mRspHead.retcode != MissServerConstants.SUCCESS) {
 				Toast.makeText(mContext, "网络异常，请稍后再试!!", Toast.LENGTH_SHORT)
 						.show();
 			} else {

@@ -49,6 +49,7 @@ import com.solvivan.apps.miss.adapter.BaseViewHolder;
 import com.solvivan.apps.miss.configs.MissReadRecord;
 import com.solvivan.apps.miss.configs.UserData;
 import com.solvivan.apps.miss.network.utils.BaseMissNetworkRequestListener;
+import com.solvivan.apps.miss.network.utils.MissServerConstants;
 import com.solvivan.apps.miss.network.utils.quanzi.CreateQuanziRequest;
 import com.solvivan.apps.miss.pojo.FriendFeedInfo;
 import com.solvivan.apps.miss.pojo.MessageInfo;
@@ -1321,7 +1322,7 @@ public class MissUtils {
                         int retcode = response.mRspHead.retcode;
                         // Return code 1011 is also treated as activated, in the same way as
                         // success.
-                        if (retcode == 1011) {
+                        if (retcode == MissServerConstants.ERR_QUANZI_EXIST) {
                             UserData.setQuanziActivated(mContext, mUid, true);
                         }
                     }

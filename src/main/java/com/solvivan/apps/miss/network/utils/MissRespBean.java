@@ -27,7 +27,7 @@ public class MissRespBean<T extends ExtendableMessageNano> extends BaseRespBean 
 		}
 
 		mRspHead = JSONUtils.fromJson(jsonStr, RspHead.class);
-		if (mRspHead != null && mRspHead.retcode == 0) {
+		if (mRspHead != null && mRspHead.retcode == MissServerConstants.SUCCESS) {
 			setStatus(ResponseBean.Status.Success);
 			try {
 				// decode base64 content to bytes

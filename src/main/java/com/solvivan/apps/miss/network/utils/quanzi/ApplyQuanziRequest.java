@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.solvivan.apps.miss.network.utils.BaseMissPostRequest;
 import com.solvivan.apps.miss.network.utils.MissRespBean;
+import com.solvivan.apps.miss.network.utils.MissServerConstants;
 import com.solvivan.apps.miss.pojo.RspHead;
 import com.solvivan.apps.miss.utils.MissPBUtils;
 import com.solvivan.apps.miss.utils.MissUtils;
@@ -42,7 +43,7 @@ public class ApplyQuanziRequest extends BaseMissPostRequest {
             } else {
                 mRspHead = JSONUtils.fromJson(json, RspHead.class);
                 // retcode 1013 is accepted as success alongside 0
-                if (mRspHead != null && (mRspHead.retcode == 0 || mRspHead.retcode == 1013)) {
+                if (mRspHead != null && (mRspHead.retcode == MissServerConstants.SUCCESS || mRspHead.retcode == MissServerConstants.ERR_HAVE_APPLIED)) {
                     setStatus(ResponseBean.Status.Success);
                     try {
                         byte[] decode = Base64.decode(mRspHead.content, Base64.DEFAULT);
