@@ -1,6 +1,5 @@
 package com.solvivan.apps.miss.ui;
 
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;

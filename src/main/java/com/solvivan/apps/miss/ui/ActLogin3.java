@@ -1,6 +1,5 @@
 package com.solvivan.apps.miss.ui;
 
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
