@@ -30,8 +30,8 @@ public class UploadUtils {
 	private static Context mContext;
 
 	/**
-	 * The flag is set even when the FileRecorder throws, so a failed setup is never retried and
-	 * mUploadManager stays null.
+	 * The flag is set only once the manager is built, so a setup that failed is tried again on
+	 * the next call.
 	 */
 	public static synchronized void init(Context context) {
 		if (mContext == null) {
@@ -55,13 +55,11 @@ public class UploadUtils {
 						.build();
 				// 重用uploadManager。一般地，只需要创建一个uploadManager对象
 				mUploadManager = new UploadManager(config);
-
+				mIsInited = true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
-
-		mIsInited = true;
 	}
 
 	/**

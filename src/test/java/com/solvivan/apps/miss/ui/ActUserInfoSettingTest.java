@@ -21,6 +21,7 @@ import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.camera.CameraActivity;
 import com.solvivan.apps.miss.camera.allimage.AllImageActivity;
 import com.solvivan.apps.miss.configs.UserData;
+import com.solvivan.apps.miss.utils.UploadUtils;
 import com.solvivan.apps.miss.network.utils.user.GetUserInfoRequest;
 
 import org.apache.commons.io.FileUtils;
@@ -28,6 +29,7 @@ import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URL;
@@ -118,6 +120,28 @@ public class ActUserInfoSettingTest extends BackendTest {
 
         assertEquals("网络异常，请稍后再试!!", toastAfter(() -> back(profile, crop)));
         assertEquals("", mApp.getUserBaseInfo().getIconUrl());
+    }
+
+    /** An upload whose setup failed (the upload folder can't be made) sets up again on the next one. */
+    @Test
+    public void failedUploadSetupIsTriedAgain() throws Exception {
+        ReflectionHelpers.setStaticField(UploadUtils.class, "mUploadManager", null);
+        ReflectionHelpers.setStaticField(UploadUtils.class, "mIsInited", false);
+        File folder = new File(mApp.getFilesDir(), "upload");
+        FileUtils.deleteQuietly(folder);
+        folder.createNewFile();
+        ActUserInfoSetting profile = profile();
+        takePicture(profile);
+        ActCrop failed = next(profile, ActCrop.class);
+        failed.findViewById(R.id.imageSetting).performClick();
+        assertEquals("网络异常，请稍后再试!!", toastAfter(() -> back(profile, failed)));
+
+        folder.delete();
+        takePicture(profile);
+        ActCrop crop = next(profile, ActCrop.class);
+        crop.findViewById(R.id.imageSetting).performClick();
+        back(profile, crop);
+        waitFor(() -> !mApp.getUserBaseInfo().getIconUrl().isEmpty());
     }
 
     /** A blank nick closes the editor with no request; the new nick, trimmed, shows, reaches the server and is kept after a restart. */
