@@ -39,14 +39,17 @@ public class HttpUrlLoader {
 		try {
 			response = AndroidHttpUtils.getJsonByGet(context, resUrl, cacheFile);
 		} catch (AndroidHttpException e) {
-			// When there is no cache file the network error is swallowed and null is returned, not
-			// thrown. A failed read of a stale cache is rethrown as an AndroidHttpException.
+			// With no cached copy to serve, the network error is rethrown. A failed read of a
+			// stale cache is rethrown as an AndroidHttpException.
 			if (cacheFile != null && TextUtils.isEmpty(response)) {
 				try {
 					response = AndroidCacheUtils.getCacheContent(context, cacheFile);
 				} catch (AndroidCacheException ace) {
 					throw new AndroidHttpException(ace);
 				}
+			}
+			if (TextUtils.isEmpty(response)) {
+				throw e;
 			}
 		} catch (AndroidCacheException e) {
 			throw new AndroidHttpException(e);
@@ -80,6 +83,9 @@ public class HttpUrlLoader {
 				} catch (AndroidCacheException ace) {
 					throw new AndroidHttpException(ace);
 				}
+			}
+			if (TextUtils.isEmpty(response)) {
+				throw e;
 			}
 		} catch (AndroidCacheException e) {
 			throw new AndroidHttpException(e);

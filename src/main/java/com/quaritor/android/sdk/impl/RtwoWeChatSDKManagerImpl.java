@@ -83,6 +83,9 @@ public class RtwoWeChatSDKManagerImpl implements RtwoWeChatSDKMananger {
 					throw new AndroidHttpException(ce);
 				}
 			}
+			if (TextUtils.isEmpty(response)) {
+				throw e;
+			}
 		} catch (AndroidCacheException e) {
 			throw new AndroidHttpException(e);
 		}
