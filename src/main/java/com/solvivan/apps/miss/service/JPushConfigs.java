@@ -53,7 +53,12 @@ public class JPushConfigs {
                     case 6002:
                         Log.i(TAG, "Failed to set alias and tags due to timeout. Try again after 60s.");
                         // 延迟60秒发送设置别名的消息
-                        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
+                        mHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                setAlias(context, alias);
+                            }
+                        }, 1000 * 60);
                         if (ExampleUtil.isConnected(context)) {
                             Log.i(TAG, "isConnected");
                         } else {
