@@ -99,7 +99,7 @@ public class DownloadThread extends Thread {
 		begindownload();
 
 		// The checks run in this order on purpose. startPosition -1 marks a 404, and fileSize 0
-		// marks a 304. A size mismatch means the transfer ended short or the length was unknown.
+		// marks a 304. A size mismatch means the transfer ended short.
 		if (startPosition == -1) {// may be files exist in the server ,but
 									// request return 404 by server
 			result = 3;
@@ -246,8 +246,8 @@ public class DownloadThread extends Thread {
 					 
 					int connectLength = conn.getContentLength();
 					// The total expected size is the bytes the server sends plus what is already
-					// on disk. If the content length is unknown (-1), fileSize ends up one short
-					// and the size check in run() fails.
+					// on disk. If the content length is unknown (-1), it is the bytes on disk once
+					// the stream has ended.
 					fileSize = connectLength + startPosition;
 					inStream = conn.getInputStream();
 
@@ -274,6 +274,9 @@ public class DownloadThread extends Thread {
 							}
 
 						}
+					}
+					if (connectLength == -1) {
+						fileSize = startPosition;
 					}
 
 				} else {
