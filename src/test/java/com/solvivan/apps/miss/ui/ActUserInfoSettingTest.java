@@ -21,8 +21,8 @@ import com.solvivan.apps.miss.R;
 import com.solvivan.apps.miss.camera.CameraActivity;
 import com.solvivan.apps.miss.camera.allimage.AllImageActivity;
 import com.solvivan.apps.miss.configs.UserData;
-import com.solvivan.apps.miss.utils.UploadUtils;
 import com.solvivan.apps.miss.network.utils.user.GetUserInfoRequest;
+import com.solvivan.apps.miss.utils.UploadUtils;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
